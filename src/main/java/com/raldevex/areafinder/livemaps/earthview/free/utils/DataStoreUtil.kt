@@ -1,0 +1,74 @@
+package com.raldevex.areafinder.livemaps.earthview.free.utils
+
+import android.content.Context
+import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+
+/**
+ * Each key name must be read with the same type it was written with; the typed keys share one name
+ * space.
+ */
+object DataStoreUtil {
+    suspend fun Context.write(key: String, value: String) {
+        dataStore.edit { preferences ->
+            preferences[PreferencesKeys.stringKey(key)] = value
+        }
+    }
+
+    suspend fun Context.write(key: String, value: Int) {
+        dataStore.edit { preferences ->
+            preferences[PreferencesKeys.intKey(key)] = value
+        }
+    }
+
+    suspend fun Context.write(key: String, value: Double) {
+        dataStore.edit { preferences ->
+            preferences[PreferencesKeys.doubleKey(key)] = value
+        }
+    }
+
+    suspend fun Context.write(key: String, value: Boolean) {
+        dataStore.edit { preferences ->
+            preferences[PreferencesKeys.booleanKey(key)] = value
+        }
+    }
+
+    /**
+     * first() returns a single snapshot of the stored values and does not follow later writes;
+     * defaultValue applies only when the key is absent.
+     */
+    suspend fun Context.read(key: String, defaultValue: String): String {
+        return dataStore.data.map { preferences ->
+            preferences[PreferencesKeys.stringKey(key)] ?: defaultValue
+        }.first().toString()
+    }
+
+    suspend fun Context.read(key: String, defaultValue: Int): Int {
+        return dataStore.data.map { preferences ->
+            preferences[PreferencesKeys.intKey(key)] ?: defaultValue
+        }.first()
+    }
+
+    suspend fun Context.read(key: String, defaultValue: Double): Double {
+        return dataStore.data.map { preferences ->
+            preferences[PreferencesKeys.doubleKey(key)] ?: defaultValue
+        }.first()
+    }
+
+    suspend fun Context.read(key: String, defaultValue: Boolean): Boolean {
+        return dataStore.data.map { preferences ->
+            preferences[PreferencesKeys.booleanKey(key)] ?: defaultValue
+        }.first()
+    }
+
+    /**
+     * Removes every key in this store, not only those written through this object.
+     */
+    suspend fun Context.clear() {
+        dataStore.edit { preferences ->
+            preferences.clear()
+        }
+    }
+}
