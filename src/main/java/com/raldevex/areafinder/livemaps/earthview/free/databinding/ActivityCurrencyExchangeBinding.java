@@ -186,7 +186,7 @@ public final class ActivityCurrencyExchangeBinding implements ViewBinding {
     // id is set before each lookup so that, after a break, it still holds the id that failed.
     missingId: {
       id = R.id.ad_view_container;
-      FrameLayout adViewContainer = ViewBindings.a(rootView, id);
+      FrameLayout adViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (adViewContainer == null) {
         break missingId;
       }
@@ -194,140 +194,140 @@ public final class ActivityCurrencyExchangeBinding implements ViewBinding {
       // The included toolbar is looked up as a plain View and wrapped in its own binding. This
       // method checks only that the include itself is present.
       id = R.id.appToolbar;
-      View appToolbar = ViewBindings.a(rootView, id);
+      View appToolbar = ViewBindings.findChildViewById(rootView, id);
       if (appToolbar == null) {
         break missingId;
       }
       AppToolbarBinding binding_appToolbar = AppToolbarBinding.bind(appToolbar);
 
       id = R.id.banner_lay;
-      RelativeLayout bannerLay = ViewBindings.a(rootView, id);
+      RelativeLayout bannerLay = ViewBindings.findChildViewById(rootView, id);
       if (bannerLay == null) {
         break missingId;
       }
 
       id = R.id.btn_exchange;
-      AppCompatButton btnExchange = ViewBindings.a(rootView, id);
+      AppCompatButton btnExchange = ViewBindings.findChildViewById(rootView, id);
       if (btnExchange == null) {
         break missingId;
       }
 
       id = R.id.btn_swipe;
-      AppCompatImageView btnSwipe = ViewBindings.a(rootView, id);
+      AppCompatImageView btnSwipe = ViewBindings.findChildViewById(rootView, id);
       if (btnSwipe == null) {
         break missingId;
       }
 
       id = R.id.codes_progress_bar;
-      ProgressBar codesProgressBar = ViewBindings.a(rootView, id);
+      ProgressBar codesProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (codesProgressBar == null) {
         break missingId;
       }
 
       id = R.id.currencyConstraint;
-      ConstraintLayout currencyConstraint = ViewBindings.a(rootView, id);
+      ConstraintLayout currencyConstraint = ViewBindings.findChildViewById(rootView, id);
       if (currencyConstraint == null) {
         break missingId;
       }
 
       id = R.id.currencyConstraint2;
-      ConstraintLayout currencyConstraint2 = ViewBindings.a(rootView, id);
+      ConstraintLayout currencyConstraint2 = ViewBindings.findChildViewById(rootView, id);
       if (currencyConstraint2 == null) {
         break missingId;
       }
 
       id = R.id.from_container;
-      ConstraintLayout fromContainer = ViewBindings.a(rootView, id);
+      ConstraintLayout fromContainer = ViewBindings.findChildViewById(rootView, id);
       if (fromContainer == null) {
         break missingId;
       }
 
       id = R.id.input_amount;
-      AutoCompleteTextView inputAmount = ViewBindings.a(rootView, id);
+      AutoCompleteTextView inputAmount = ViewBindings.findChildViewById(rootView, id);
       if (inputAmount == null) {
         break missingId;
       }
 
       id = R.id.input_amount_parent;
-      ConstraintLayout inputAmountParent = ViewBindings.a(rootView, id);
+      ConstraintLayout inputAmountParent = ViewBindings.findChildViewById(rootView, id);
       if (inputAmountParent == null) {
         break missingId;
       }
 
       id = R.id.label_amount;
-      TextView labelAmount = ViewBindings.a(rootView, id);
+      TextView labelAmount = ViewBindings.findChildViewById(rootView, id);
       if (labelAmount == null) {
         break missingId;
       }
 
       id = R.id.label_from;
-      TextView labelFrom = ViewBindings.a(rootView, id);
+      TextView labelFrom = ViewBindings.findChildViewById(rootView, id);
       if (labelFrom == null) {
         break missingId;
       }
 
       id = R.id.label_to;
-      TextView labelTo = ViewBindings.a(rootView, id);
+      TextView labelTo = ViewBindings.findChildViewById(rootView, id);
       if (labelTo == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = ViewBindings.a(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.result_lay;
-      LinearLayout resultLay = ViewBindings.a(rootView, id);
+      LinearLayout resultLay = ViewBindings.findChildViewById(rootView, id);
       if (resultLay == null) {
         break missingId;
       }
 
       id = R.id.sp_codes_from;
-      Spinner spCodesFrom = ViewBindings.a(rootView, id);
+      Spinner spCodesFrom = ViewBindings.findChildViewById(rootView, id);
       if (spCodesFrom == null) {
         break missingId;
       }
 
       id = R.id.sp_codes_to;
-      Spinner spCodesTo = ViewBindings.a(rootView, id);
+      Spinner spCodesTo = ViewBindings.findChildViewById(rootView, id);
       if (spCodesTo == null) {
         break missingId;
       }
 
       id = R.id.swipe_container;
-      RelativeLayout swipeContainer = ViewBindings.a(rootView, id);
+      RelativeLayout swipeContainer = ViewBindings.findChildViewById(rootView, id);
       if (swipeContainer == null) {
         break missingId;
       }
 
       id = R.id.to_container;
-      ConstraintLayout toContainer = ViewBindings.a(rootView, id);
+      ConstraintLayout toContainer = ViewBindings.findChildViewById(rootView, id);
       if (toContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_code;
-      TextView tvCode = ViewBindings.a(rootView, id);
+      TextView tvCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCode == null) {
         break missingId;
       }
 
       id = R.id.tv_from_one;
-      TextView tvFromOne = ViewBindings.a(rootView, id);
+      TextView tvFromOne = ViewBindings.findChildViewById(rootView, id);
       if (tvFromOne == null) {
         break missingId;
       }
 
       id = R.id.tv_result;
-      TextView tvResult = ViewBindings.a(rootView, id);
+      TextView tvResult = ViewBindings.findChildViewById(rootView, id);
       if (tvResult == null) {
         break missingId;
       }
 
       id = R.id.tv_to_one;
-      TextView tvToOne = ViewBindings.a(rootView, id);
+      TextView tvToOne = ViewBindings.findChildViewById(rootView, id);
       if (tvToOne == null) {
         break missingId;
       }

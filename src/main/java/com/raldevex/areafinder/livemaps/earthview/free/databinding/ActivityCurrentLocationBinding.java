@@ -91,7 +91,7 @@ public final class ActivityCurrentLocationBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ad_view_container;
-      FrameLayout adViewContainer = ViewBindings.a(rootView, id);
+      FrameLayout adViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (adViewContainer == null) {
         break missingId;
       }
@@ -99,39 +99,39 @@ public final class ActivityCurrentLocationBinding implements ViewBinding {
       // Includes are looked up as plain Views, and their own bindings are built only once the
       // include is known to be present.
       id = R.id.appToolbar;
-      View appToolbar = ViewBindings.a(rootView, id);
+      View appToolbar = ViewBindings.findChildViewById(rootView, id);
       if (appToolbar == null) {
         break missingId;
       }
       AppToolbarBinding binding_appToolbar = AppToolbarBinding.bind(appToolbar);
 
       id = R.id.banner_lay;
-      RelativeLayout bannerLay = ViewBindings.a(rootView, id);
+      RelativeLayout bannerLay = ViewBindings.findChildViewById(rootView, id);
       if (bannerLay == null) {
         break missingId;
       }
 
       id = R.id.btn_my_location;
-      AppCompatImageView btnMyLocation = ViewBindings.a(rootView, id);
+      AppCompatImageView btnMyLocation = ViewBindings.findChildViewById(rootView, id);
       if (btnMyLocation == null) {
         break missingId;
       }
 
       id = R.id.btn_share;
-      LinearLayout btnShare = ViewBindings.a(rootView, id);
+      LinearLayout btnShare = ViewBindings.findChildViewById(rootView, id);
       if (btnShare == null) {
         break missingId;
       }
 
       id = R.id.layout_address;
-      View layoutAddress = ViewBindings.a(rootView, id);
+      View layoutAddress = ViewBindings.findChildViewById(rootView, id);
       if (layoutAddress == null) {
         break missingId;
       }
       LayoutAddressBinding binding_layoutAddress = LayoutAddressBinding.bind(layoutAddress);
 
       id = R.id.mapView;
-      MapView mapView = ViewBindings.a(rootView, id);
+      MapView mapView = ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }

@@ -152,38 +152,38 @@ public final class ActivityDistanceMeasureBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ad_view_container;
-      FrameLayout adViewContainer = ViewBindings.a(rootView, id);
+      FrameLayout adViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (adViewContainer == null) {
         break missingId;
       }
 
       id = R.id.appToolbar;
-      View appToolbar = ViewBindings.a(rootView, id);
+      View appToolbar = ViewBindings.findChildViewById(rootView, id);
       if (appToolbar == null) {
         break missingId;
       }
       AppToolbarBinding binding_appToolbar = AppToolbarBinding.bind(appToolbar);
 
       id = R.id.banner_lay;
-      RelativeLayout bannerLay = ViewBindings.a(rootView, id);
+      RelativeLayout bannerLay = ViewBindings.findChildViewById(rootView, id);
       if (bannerLay == null) {
         break missingId;
       }
 
       id = R.id.btn_my_location;
-      AppCompatImageView btnMyLocation = ViewBindings.a(rootView, id);
+      AppCompatImageView btnMyLocation = ViewBindings.findChildViewById(rootView, id);
       if (btnMyLocation == null) {
         break missingId;
       }
 
       id = R.id.btn_remove;
-      AppCompatImageView btnRemove = ViewBindings.a(rootView, id);
+      AppCompatImageView btnRemove = ViewBindings.findChildViewById(rootView, id);
       if (btnRemove == null) {
         break missingId;
       }
 
       id = R.id.btn_save;
-      LinearLayout btnSave = ViewBindings.a(rootView, id);
+      LinearLayout btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
@@ -196,74 +196,74 @@ public final class ActivityDistanceMeasureBinding implements ViewBinding {
       // The id is constraintLayout, but the view is stored as constraintLayout1. The failing id
       // reported below is still R.id.constraintLayout.
       id = R.id.constraintLayout;
-      ConstraintLayout constraintLayout1 = ViewBindings.a(rootView, id);
+      ConstraintLayout constraintLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout1 == null) {
         break missingId;
       }
 
       // Typed as a plain View, so any widget with this id is accepted.
       id = R.id.divider;
-      View divider = ViewBindings.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.fl_spinner;
-      FrameLayout flSpinner = ViewBindings.a(rootView, id);
+      FrameLayout flSpinner = ViewBindings.findChildViewById(rootView, id);
       if (flSpinner == null) {
         break missingId;
       }
 
       id = R.id.got_it;
-      TextView gotIt = ViewBindings.a(rootView, id);
+      TextView gotIt = ViewBindings.findChildViewById(rootView, id);
       if (gotIt == null) {
         break missingId;
       }
 
       id = R.id.imageView2;
-      AppCompatImageView imageView2 = ViewBindings.a(rootView, id);
+      AppCompatImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = R.id.line_length_textView;
-      TextView lineLengthTextView = ViewBindings.a(rootView, id);
+      TextView lineLengthTextView = ViewBindings.findChildViewById(rootView, id);
       if (lineLengthTextView == null) {
         break missingId;
       }
 
       id = R.id.linearLayout6;
-      LinearLayout linearLayout6 = ViewBindings.a(rootView, id);
+      LinearLayout linearLayout6 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout6 == null) {
         break missingId;
       }
 
       id = R.id.mapView;
-      MapView mapView = ViewBindings.a(rootView, id);
+      MapView mapView = ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }
 
       id = R.id.rl_instruction;
-      ConstraintLayout rlInstruction = ViewBindings.a(rootView, id);
+      ConstraintLayout rlInstruction = ViewBindings.findChildViewById(rootView, id);
       if (rlInstruction == null) {
         break missingId;
       }
 
       id = R.id.spinner_view;
-      PowerSpinnerView spinnerView = ViewBindings.a(rootView, id);
+      PowerSpinnerView spinnerView = ViewBindings.findChildViewById(rootView, id);
       if (spinnerView == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = ViewBindings.a(rootView, id);
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.tv_distance;
-      TextView tvDistance = ViewBindings.a(rootView, id);
+      TextView tvDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvDistance == null) {
         break missingId;
       }

@@ -95,7 +95,7 @@ public final class ActivityFamousPlaceLoadingBinding implements ViewBinding {
       id = R.id.appToolbar;
       // The checks run in field order, and the first absent ID ends the method, so any later
       // absent views go unreported in that failure.
-      View appToolbar = ViewBindings.a(rootView, id);
+      View appToolbar = ViewBindings.findChildViewById(rootView, id);
       if (appToolbar == null) {
         break missingId;
       }
@@ -106,44 +106,44 @@ public final class ActivityFamousPlaceLoadingBinding implements ViewBinding {
       id = R.id.bottomParent;
       // A view of another class under this ID throws ClassCastException, not the missing-view
       // message.
-      ConstraintLayout bottomParent = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout bottomParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomParent == null) {
         break missingId;
       }
 
       id = R.id.btn_direction;
-      LinearLayout btnDirection = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout btnDirection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnDirection == null) {
         break missingId;
       }
 
       id = R.id.btn_navigation;
-      LinearLayout btnNavigation = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout btnNavigation = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnNavigation == null) {
         break missingId;
       }
 
       id = R.id.btn_reload;
-      AppCompatImageView btnReload = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView btnReload = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnReload == null) {
         break missingId;
       }
 
       id = R.id.btn_three_d;
-      AppCompatImageView btnThreeD = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView btnThreeD = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnThreeD == null) {
         break missingId;
       }
 
       id = R.id.layout_address;
-      View layoutAddress = ViewBindings.a(rootView, id);
+      View layoutAddress = ViewBindings.findChildViewById(rootView, id);
       if (layoutAddress == null) {
         break missingId;
       }
       LayoutAddressBinding binding_layoutAddress = LayoutAddressBinding.bind(layoutAddress);
 
       id = R.id.map_view;
-      MapView mapView = (MapView) ViewBindings.a(rootView, id);
+      MapView mapView = (MapView) ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }

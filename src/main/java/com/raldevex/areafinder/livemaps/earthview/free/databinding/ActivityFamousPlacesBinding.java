@@ -64,7 +64,7 @@ public final class ActivityFamousPlacesBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.appToolbar;
-      View appToolbar = ViewBindings.a(rootView, id);
+      View appToolbar = ViewBindings.findChildViewById(rootView, id);
       if (appToolbar == null) {
         break missingId;
       }
@@ -73,7 +73,7 @@ public final class ActivityFamousPlacesBinding implements ViewBinding {
       AppToolbarBinding binding_appToolbar = AppToolbarBinding.bind(appToolbar);
 
       id = R.id.famous_recycler_view;
-      RecyclerView famousRecyclerView = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView famousRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (famousRecyclerView == null) {
         break missingId;
       }

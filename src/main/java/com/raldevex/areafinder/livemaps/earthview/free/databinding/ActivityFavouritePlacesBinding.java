@@ -92,13 +92,13 @@ public final class ActivityFavouritePlacesBinding implements ViewBinding {
       // Lookups follow the constructor's argument order, so the first absent ID in this sequence
       // is the one reported.
       id = R.id.ad_view_container;
-      FrameLayout adViewContainer = (FrameLayout) ViewBindings.a(rootView, id);
+      FrameLayout adViewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adViewContainer == null) {
         break missingId;
       }
 
       id = R.id.appToolbar;
-      View appToolbar = ViewBindings.a(rootView, id);
+      View appToolbar = ViewBindings.findChildViewById(rootView, id);
       if (appToolbar == null) {
         break missingId;
       }
@@ -107,19 +107,19 @@ public final class ActivityFavouritePlacesBinding implements ViewBinding {
       AppToolbarBinding binding_appToolbar = AppToolbarBinding.bind(appToolbar);
 
       id = R.id.banner_lay;
-      RelativeLayout bannerLay = (RelativeLayout) ViewBindings.a(rootView, id);
+      RelativeLayout bannerLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bannerLay == null) {
         break missingId;
       }
 
       id = R.id.empty_layout;
-      LinearLayout emptyLayout = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout emptyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
 
       id = R.id.fab_add_fav_place;
-      LinearLayout fabAddFavPlace = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout fabAddFavPlace = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fabAddFavPlace == null) {
         break missingId;
       }
@@ -127,13 +127,13 @@ public final class ActivityFavouritePlacesBinding implements ViewBinding {
       id = R.id.no_fav_places;
       // Each cast needs the XML element to match its declared type; a mismatch throws
       // ClassCastException instead of the missing-view error.
-      TextView noFavPlaces = (TextView) ViewBindings.a(rootView, id);
+      TextView noFavPlaces = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noFavPlaces == null) {
         break missingId;
       }
 
       id = R.id.rv_favourite_places;
-      RecyclerView rvFavouritePlaces = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView rvFavouritePlaces = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvFavouritePlaces == null) {
         break missingId;
       }

@@ -93,13 +93,13 @@ public final class ActivityFindNearbyPlacesBinding implements ViewBinding {
       // Order affects only reporting: the first absent ID in this sequence is named, and later
       // ones are never checked.
       id = R.id.ad_view_container;
-      FrameLayout adViewContainer = (FrameLayout) ViewBindings.a(rootView, id);
+      FrameLayout adViewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adViewContainer == null) {
         break missingId;
       }
 
       id = R.id.appToolbar;
-      View appToolbar = ViewBindings.a(rootView, id);
+      View appToolbar = ViewBindings.findChildViewById(rootView, id);
       if (appToolbar == null) {
         break missingId;
       }
@@ -108,13 +108,13 @@ public final class ActivityFindNearbyPlacesBinding implements ViewBinding {
       AppToolbarBinding binding_appToolbar = AppToolbarBinding.bind(appToolbar);
 
       id = R.id.banner_lay;
-      RelativeLayout bannerLay = (RelativeLayout) ViewBindings.a(rootView, id);
+      RelativeLayout bannerLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bannerLay == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      View loading = ViewBindings.a(rootView, id);
+      View loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
@@ -125,19 +125,19 @@ public final class ActivityFindNearbyPlacesBinding implements ViewBinding {
       id = R.id.progress_bar;
       // A view of another class under this ID throws ClassCastException rather than the
       // missing-view error.
-      ProgressBar progressBar = (ProgressBar) ViewBindings.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.rv_nearby_places;
-      RecyclerView rvNearbyPlaces = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView rvNearbyPlaces = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvNearbyPlaces == null) {
         break missingId;
       }
 
       id = R.id.txt_no_places;
-      TextView txtNoPlaces = (TextView) ViewBindings.a(rootView, id);
+      TextView txtNoPlaces = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNoPlaces == null) {
         break missingId;
       }

@@ -119,13 +119,13 @@ public final class ActivityFindRouteBinding implements ViewBinding {
       ConstraintLayout activityCurrentLocation = (ConstraintLayout) rootView;
 
       id = R.id.ad_view_container;
-      FrameLayout adViewContainer = (FrameLayout) ViewBindings.a(rootView, id);
+      FrameLayout adViewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adViewContainer == null) {
         break missingId;
       }
 
       id = R.id.appToolbar;
-      View appToolbar = ViewBindings.a(rootView, id);
+      View appToolbar = ViewBindings.findChildViewById(rootView, id);
       if (appToolbar == null) {
         break missingId;
       }
@@ -134,25 +134,25 @@ public final class ActivityFindRouteBinding implements ViewBinding {
       AppToolbarBinding binding_appToolbar = AppToolbarBinding.bind(appToolbar);
 
       id = R.id.banner_lay;
-      RelativeLayout bannerLay = (RelativeLayout) ViewBindings.a(rootView, id);
+      RelativeLayout bannerLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bannerLay == null) {
         break missingId;
       }
 
       id = R.id.btn_map_types;
-      AppCompatImageView btnMapTypes = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView btnMapTypes = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnMapTypes == null) {
         break missingId;
       }
 
       id = R.id.btn_my_location;
-      AppCompatImageView btnMyLocation = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView btnMyLocation = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnMyLocation == null) {
         break missingId;
       }
 
       id = R.id.layout_map_type;
-      View layoutMapType = ViewBindings.a(rootView, id);
+      View layoutMapType = ViewBindings.findChildViewById(rootView, id);
       if (layoutMapType == null) {
         break missingId;
       }
@@ -161,21 +161,21 @@ public final class ActivityFindRouteBinding implements ViewBinding {
       LayoutMapTypeBinding binding_layoutMapType = LayoutMapTypeBinding.bind(layoutMapType);
 
       id = R.id.layout_route_details;
-      View layoutRouteDetails = ViewBindings.a(rootView, id);
+      View layoutRouteDetails = ViewBindings.findChildViewById(rootView, id);
       if (layoutRouteDetails == null) {
         break missingId;
       }
       LayoutRouteDetailBinding binding_layoutRouteDetails = LayoutRouteDetailBinding.bind(layoutRouteDetails);
 
       id = R.id.layout_route_mode;
-      View layoutRouteMode = ViewBindings.a(rootView, id);
+      View layoutRouteMode = ViewBindings.findChildViewById(rootView, id);
       if (layoutRouteMode == null) {
         break missingId;
       }
       LayoutRouteModeBinding binding_layoutRouteMode = LayoutRouteModeBinding.bind(layoutRouteMode);
 
       id = R.id.layout_route_points;
-      View layoutRoutePoints = ViewBindings.a(rootView, id);
+      View layoutRoutePoints = ViewBindings.findChildViewById(rootView, id);
       if (layoutRoutePoints == null) {
         break missingId;
       }
@@ -184,13 +184,13 @@ public final class ActivityFindRouteBinding implements ViewBinding {
       // This ID is mapView, unlike map_view in the famous place loading layout; the XML ID and
       // this reference must be renamed together.
       id = R.id.mapView;
-      MapView mapView = (MapView) ViewBindings.a(rootView, id);
+      MapView mapView = (MapView) ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }
 
       id = R.id.topContainer;
-      ConstraintLayout topContainer = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout topContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topContainer == null) {
         break missingId;
       }

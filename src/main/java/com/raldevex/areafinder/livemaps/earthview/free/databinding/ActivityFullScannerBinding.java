@@ -72,19 +72,19 @@ public final class ActivityFullScannerBinding implements ViewBinding {
       id = R.id.appToolbar;
       // Cast directly with no nested bind, so a view of another root type under this ID throws
       // ClassCastException.
-      ConstraintLayout appToolbar = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout appToolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (appToolbar == null) {
         break missingId;
       }
 
       id = R.id.arrow_back;
-      AppCompatButton arrowBack = (AppCompatButton) ViewBindings.a(rootView, id);
+      AppCompatButton arrowBack = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (arrowBack == null) {
         break missingId;
       }
 
       id = R.id.scanner_view;
-      ZXingScannerView scannerView = (ZXingScannerView) ViewBindings.a(rootView, id);
+      ZXingScannerView scannerView = (ZXingScannerView) ViewBindings.findChildViewById(rootView, id);
       if (scannerView == null) {
         break missingId;
       }

@@ -72,25 +72,25 @@ public final class ActivityLanguageBinding {
     int id;
     missingId: {
       id = R.id.arrow_back;
-      AppCompatImageView arrowBack = ViewBindings.a(rootView, id);
+      AppCompatImageView arrowBack = ViewBindings.findChildViewById(rootView, id);
       if (arrowBack == null) {
         break missingId;
       }
 
       id = R.id.btn_done;
-      AppCompatImageView btnDone = ViewBindings.a(rootView, id);
+      AppCompatImageView btnDone = ViewBindings.findChildViewById(rootView, id);
       if (btnDone == null) {
         break missingId;
       }
 
       id = R.id.rv_languages;
-      RecyclerView rvLanguages = ViewBindings.a(rootView, id);
+      RecyclerView rvLanguages = ViewBindings.findChildViewById(rootView, id);
       if (rvLanguages == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      ConstraintLayout toolbar = ViewBindings.a(rootView, id);
+      ConstraintLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

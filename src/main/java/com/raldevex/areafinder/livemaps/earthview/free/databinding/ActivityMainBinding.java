@@ -197,163 +197,163 @@ public final class ActivityMainBinding {
     // the message.
     missingId: {
       id = R.id.btn_compass;
-      LinearLayout btnCompass = ViewBindings.a(rootView, id);
+      LinearLayout btnCompass = ViewBindings.findChildViewById(rootView, id);
       if (btnCompass == null) {
         break missingId;
       }
 
       id = R.id.btn_country_info;
-      LinearLayout btnCountryInfo = ViewBindings.a(rootView, id);
+      LinearLayout btnCountryInfo = ViewBindings.findChildViewById(rootView, id);
       if (btnCountryInfo == null) {
         break missingId;
       }
 
       id = R.id.btn_currency_exchange;
-      LinearLayout btnCurrencyExchange = ViewBindings.a(rootView, id);
+      LinearLayout btnCurrencyExchange = ViewBindings.findChildViewById(rootView, id);
       if (btnCurrencyExchange == null) {
         break missingId;
       }
 
       id = R.id.btn_distance;
-      LinearLayout btnDistance = ViewBindings.a(rootView, id);
+      LinearLayout btnDistance = ViewBindings.findChildViewById(rootView, id);
       if (btnDistance == null) {
         break missingId;
       }
 
       id = R.id.btn_driving_route;
-      LinearLayout btnDrivingRoute = ViewBindings.a(rootView, id);
+      LinearLayout btnDrivingRoute = ViewBindings.findChildViewById(rootView, id);
       if (btnDrivingRoute == null) {
         break missingId;
       }
 
       id = R.id.btn_famous_places;
-      LinearLayout btnFamousPlaces = ViewBindings.a(rootView, id);
+      LinearLayout btnFamousPlaces = ViewBindings.findChildViewById(rootView, id);
       if (btnFamousPlaces == null) {
         break missingId;
       }
 
       id = R.id.btn_favorite_places;
-      LinearLayout btnFavoritePlaces = ViewBindings.a(rootView, id);
+      LinearLayout btnFavoritePlaces = ViewBindings.findChildViewById(rootView, id);
       if (btnFavoritePlaces == null) {
         break missingId;
       }
 
       id = R.id.btn_meet_in_middle;
-      LinearLayout btnMeetInMiddle = ViewBindings.a(rootView, id);
+      LinearLayout btnMeetInMiddle = ViewBindings.findChildViewById(rootView, id);
       if (btnMeetInMiddle == null) {
         break missingId;
       }
 
       id = R.id.btn_my_location;
-      LinearLayout btnMyLocation = ViewBindings.a(rootView, id);
+      LinearLayout btnMyLocation = ViewBindings.findChildViewById(rootView, id);
       if (btnMyLocation == null) {
         break missingId;
       }
 
       id = R.id.btn_nearby_me;
-      LinearLayout btnNearbyMe = ViewBindings.a(rootView, id);
+      LinearLayout btnNearbyMe = ViewBindings.findChildViewById(rootView, id);
       if (btnNearbyMe == null) {
         break missingId;
       }
 
       id = R.id.btn_parking;
-      LinearLayout btnParking = ViewBindings.a(rootView, id);
+      LinearLayout btnParking = ViewBindings.findChildViewById(rootView, id);
       if (btnParking == null) {
         break missingId;
       }
 
       id = R.id.btn_qr_code;
-      LinearLayout btnQrCode = ViewBindings.a(rootView, id);
+      LinearLayout btnQrCode = ViewBindings.findChildViewById(rootView, id);
       if (btnQrCode == null) {
         break missingId;
       }
 
       id = R.id.btn_remove_ads;
-      LinearLayout btnRemoveAds = ViewBindings.a(rootView, id);
+      LinearLayout btnRemoveAds = ViewBindings.findChildViewById(rootView, id);
       if (btnRemoveAds == null) {
         break missingId;
       }
 
       id = R.id.btn_satellite_map;
-      LinearLayout btnSatelliteMap = ViewBindings.a(rootView, id);
+      LinearLayout btnSatelliteMap = ViewBindings.findChildViewById(rootView, id);
       if (btnSatelliteMap == null) {
         break missingId;
       }
 
       id = R.id.btn_saved_distance;
-      LinearLayout btnSavedDistance = ViewBindings.a(rootView, id);
+      LinearLayout btnSavedDistance = ViewBindings.findChildViewById(rootView, id);
       if (btnSavedDistance == null) {
         break missingId;
       }
 
       id = R.id.btn_settings;
-      AppCompatImageView btnSettings = ViewBindings.a(rootView, id);
+      AppCompatImageView btnSettings = ViewBindings.findChildViewById(rootView, id);
       if (btnSettings == null) {
         break missingId;
       }
 
       id = R.id.btn_speedometer;
-      LinearLayout btnSpeedometer = ViewBindings.a(rootView, id);
+      LinearLayout btnSpeedometer = ViewBindings.findChildViewById(rootView, id);
       if (btnSpeedometer == null) {
         break missingId;
       }
 
       id = R.id.btn_std_code;
-      LinearLayout btnStdCode = ViewBindings.a(rootView, id);
+      LinearLayout btnStdCode = ViewBindings.findChildViewById(rootView, id);
       if (btnStdCode == null) {
         break missingId;
       }
 
       id = R.id.btn_subway_maps;
-      LinearLayout btnSubwayMaps = ViewBindings.a(rootView, id);
+      LinearLayout btnSubwayMaps = ViewBindings.findChildViewById(rootView, id);
       if (btnSubwayMaps == null) {
         break missingId;
       }
 
       id = R.id.btn_traffic_map;
-      LinearLayout btnTrafficMap = ViewBindings.a(rootView, id);
+      LinearLayout btnTrafficMap = ViewBindings.findChildViewById(rootView, id);
       if (btnTrafficMap == null) {
         break missingId;
       }
 
       id = R.id.btn_voice_route;
-      LinearLayout btnVoiceRoute = ViewBindings.a(rootView, id);
+      LinearLayout btnVoiceRoute = ViewBindings.findChildViewById(rootView, id);
       if (btnVoiceRoute == null) {
         break missingId;
       }
 
       id = R.id.btn_weather;
-      LinearLayout btnWeather = ViewBindings.a(rootView, id);
+      LinearLayout btnWeather = ViewBindings.findChildViewById(rootView, id);
       if (btnWeather == null) {
         break missingId;
       }
 
       id = R.id.btn_world_clock;
-      LinearLayout btnWorldClock = ViewBindings.a(rootView, id);
+      LinearLayout btnWorldClock = ViewBindings.findChildViewById(rootView, id);
       if (btnWorldClock == null) {
         break missingId;
       }
 
       id = R.id.fl_adPlaceholder;
-      FrameLayout flAdPlaceholder = ViewBindings.a(rootView, id);
+      FrameLayout flAdPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (flAdPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.homeTitle;
-      TextView homeTitle = ViewBindings.a(rootView, id);
+      TextView homeTitle = ViewBindings.findChildViewById(rootView, id);
       if (homeTitle == null) {
         break missingId;
       }
 
       id = R.id.loading_layout;
-      FrameLayout loadingLayout = ViewBindings.a(rootView, id);
+      FrameLayout loadingLayout = ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
 
       id = R.id.native_ad_container;
-      FrameLayout nativeAdContainer = ViewBindings.a(rootView, id);
+      FrameLayout nativeAdContainer = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdContainer == null) {
         break missingId;
       }
@@ -361,14 +361,14 @@ public final class ActivityMainBinding {
       id = R.id.quick_locations;
       // The include is fetched as a plain View and wrapped by its own binding class right here, so
       // anything thrown by that bind surfaces before toolbar is checked.
-      View quickLocations = ViewBindings.a(rootView, id);
+      View quickLocations = ViewBindings.findChildViewById(rootView, id);
       if (quickLocations == null) {
         break missingId;
       }
       LayoutQuickLocationBinding binding_quickLocations = LayoutQuickLocationBinding.bind(quickLocations);
 
       id = R.id.toolbar;
-      ConstraintLayout toolbar = ViewBindings.a(rootView, id);
+      ConstraintLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -114,32 +114,32 @@ public final class ActivityMeetInMiddleBinding {
     // if several are absent.
     missingId: {
       id = R.id.ad_view_container;
-      FrameLayout adViewContainer = ViewBindings.a(rootView, id);
+      FrameLayout adViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (adViewContainer == null) {
         break missingId;
       }
 
       id = R.id.appToolbar;
-      View appToolbar = ViewBindings.a(rootView, id);
+      View appToolbar = ViewBindings.findChildViewById(rootView, id);
       if (appToolbar == null) {
         break missingId;
       }
       AppToolbarBinding binding_appToolbar = AppToolbarBinding.bind(appToolbar);
 
       id = R.id.banner_lay;
-      RelativeLayout bannerLay = ViewBindings.a(rootView, id);
+      RelativeLayout bannerLay = ViewBindings.findChildViewById(rootView, id);
       if (bannerLay == null) {
         break missingId;
       }
 
       id = R.id.btn_map_types;
-      AppCompatImageView btnMapTypes = ViewBindings.a(rootView, id);
+      AppCompatImageView btnMapTypes = ViewBindings.findChildViewById(rootView, id);
       if (btnMapTypes == null) {
         break missingId;
       }
 
       id = R.id.btn_my_location;
-      AppCompatImageView btnMyLocation = ViewBindings.a(rootView, id);
+      AppCompatImageView btnMyLocation = ViewBindings.findChildViewById(rootView, id);
       if (btnMyLocation == null) {
         break missingId;
       }
@@ -147,47 +147,47 @@ public final class ActivityMeetInMiddleBinding {
       // Each include is looked up as a plain View and wrapped immediately; an exception from a
       // nested bind leaves later ids such as mapView unchecked.
       id = R.id.layout_map_type;
-      View layoutMapType = ViewBindings.a(rootView, id);
+      View layoutMapType = ViewBindings.findChildViewById(rootView, id);
       if (layoutMapType == null) {
         break missingId;
       }
       LayoutMapTypeBinding binding_layoutMapType = LayoutMapTypeBinding.bind(layoutMapType);
 
       id = R.id.layout_route_details;
-      View layoutRouteDetails = ViewBindings.a(rootView, id);
+      View layoutRouteDetails = ViewBindings.findChildViewById(rootView, id);
       if (layoutRouteDetails == null) {
         break missingId;
       }
       LayoutRouteDetailBinding binding_layoutRouteDetails = LayoutRouteDetailBinding.bind(layoutRouteDetails);
 
       id = R.id.layout_route_mode;
-      View layoutRouteMode = ViewBindings.a(rootView, id);
+      View layoutRouteMode = ViewBindings.findChildViewById(rootView, id);
       if (layoutRouteMode == null) {
         break missingId;
       }
       LayoutRouteModeBinding binding_layoutRouteMode = LayoutRouteModeBinding.bind(layoutRouteMode);
 
       id = R.id.layout_route_points;
-      View layoutRoutePoints = ViewBindings.a(rootView, id);
+      View layoutRoutePoints = ViewBindings.findChildViewById(rootView, id);
       if (layoutRoutePoints == null) {
         break missingId;
       }
       LayoutMeetInMiddlePointsBinding binding_layoutRoutePoints = LayoutMeetInMiddlePointsBinding.bind(layoutRoutePoints);
 
       id = R.id.mapView;
-      MapView mapView = ViewBindings.a(rootView, id);
+      MapView mapView = ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = ViewBindings.a(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.topContainer;
-      ConstraintLayout topContainer = ViewBindings.a(rootView, id);
+      ConstraintLayout topContainer = ViewBindings.findChildViewById(rootView, id);
       if (topContainer == null) {
         break missingId;
       }

@@ -83,13 +83,13 @@ public final class ActivityMetroMainBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ad_view_container;
-      FrameLayout adViewContainer = ViewBindings.a(rootView, id);
+      FrameLayout adViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (adViewContainer == null) {
         break missingId;
       }
 
       id = R.id.appToolbar;
-      View appToolbar = ViewBindings.a(rootView, id);
+      View appToolbar = ViewBindings.findChildViewById(rootView, id);
       if (appToolbar == null) {
         break missingId;
       }
@@ -98,19 +98,19 @@ public final class ActivityMetroMainBinding implements ViewBinding {
       AppToolbarBinding binding_appToolbar = AppToolbarBinding.bind(appToolbar);
 
       id = R.id.banner_lay;
-      RelativeLayout bannerLay = ViewBindings.a(rootView, id);
+      RelativeLayout bannerLay = ViewBindings.findChildViewById(rootView, id);
       if (bannerLay == null) {
         break missingId;
       }
 
       id = R.id.loading_view;
-      LinearLayout loadingView = ViewBindings.a(rootView, id);
+      LinearLayout loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.rv_countries_list;
-      RecyclerView rvCountriesList = ViewBindings.a(rootView, id);
+      RecyclerView rvCountriesList = ViewBindings.findChildViewById(rootView, id);
       if (rvCountriesList == null) {
         break missingId;
       }

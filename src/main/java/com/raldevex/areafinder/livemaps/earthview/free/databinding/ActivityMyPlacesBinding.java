@@ -71,7 +71,7 @@ public final class ActivityMyPlacesBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.appToolbar;
-      View appToolbar = ViewBindings.a(rootView, id);
+      View appToolbar = ViewBindings.findChildViewById(rootView, id);
       if (appToolbar == null) {
         break missingId;
       }
@@ -80,13 +80,13 @@ public final class ActivityMyPlacesBinding implements ViewBinding {
       AppToolbarBinding binding_appToolbar = AppToolbarBinding.bind(appToolbar);
 
       id = R.id.fab_add_place;
-      LinearLayout fabAddPlace = ViewBindings.a(rootView, id);
+      LinearLayout fabAddPlace = ViewBindings.findChildViewById(rootView, id);
       if (fabAddPlace == null) {
         break missingId;
       }
 
       id = R.id.rv_places;
-      RecyclerView rvPlaces = ViewBindings.a(rootView, id);
+      RecyclerView rvPlaces = ViewBindings.findChildViewById(rootView, id);
       if (rvPlaces == null) {
         break missingId;
       }

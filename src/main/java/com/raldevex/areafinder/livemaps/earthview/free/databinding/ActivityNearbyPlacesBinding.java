@@ -74,13 +74,13 @@ public final class ActivityNearbyPlacesBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ad_view_container;
-      FrameLayout adViewContainer = ViewBindings.a(rootView, id);
+      FrameLayout adViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (adViewContainer == null) {
         break missingId;
       }
 
       id = R.id.appToolbar;
-      View appToolbar = ViewBindings.a(rootView, id);
+      View appToolbar = ViewBindings.findChildViewById(rootView, id);
       if (appToolbar == null) {
         break missingId;
       }
@@ -89,13 +89,13 @@ public final class ActivityNearbyPlacesBinding implements ViewBinding {
       AppToolbarBinding binding_appToolbar = AppToolbarBinding.bind(appToolbar);
 
       id = R.id.banner_lay;
-      RelativeLayout bannerLay = ViewBindings.a(rootView, id);
+      RelativeLayout bannerLay = ViewBindings.findChildViewById(rootView, id);
       if (bannerLay == null) {
         break missingId;
       }
 
       id = R.id.rv_nearby_places;
-      RecyclerView rvNearbyPlaces = ViewBindings.a(rootView, id);
+      RecyclerView rvNearbyPlaces = ViewBindings.findChildViewById(rootView, id);
       if (rvNearbyPlaces == null) {
         break missingId;
       }

@@ -86,25 +86,25 @@ public final class ActivityOnboardingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bottom_navigation;
-      RelativeLayout bottomNavigation = ViewBindings.a(rootView, id);
+      RelativeLayout bottomNavigation = ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigation == null) {
         break missingId;
       }
 
       id = R.id.btn_next;
-      AppCompatButton btnNext = ViewBindings.a(rootView, id);
+      AppCompatButton btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.btnSkip;
-      TextView btnSkip = ViewBindings.a(rootView, id);
+      TextView btnSkip = ViewBindings.findChildViewById(rootView, id);
       if (btnSkip == null) {
         break missingId;
       }
 
       id = R.id.pageIndicator;
-      DotsIndicator pageIndicator = ViewBindings.a(rootView, id);
+      DotsIndicator pageIndicator = ViewBindings.findChildViewById(rootView, id);
       if (pageIndicator == null) {
         break missingId;
       }
@@ -114,7 +114,7 @@ public final class ActivityOnboardingBinding implements ViewBinding {
       ConstraintLayout rlCreateAccount = (ConstraintLayout) rootView;
 
       id = R.id.viewPager;
-      ViewPager2 viewPager = ViewBindings.a(rootView, id);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

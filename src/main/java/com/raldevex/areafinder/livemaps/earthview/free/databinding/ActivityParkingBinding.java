@@ -115,13 +115,13 @@ public final class ActivityParkingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ad_view_container;
-      FrameLayout adViewContainer = ViewBindings.a(rootView, id);
+      FrameLayout adViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (adViewContainer == null) {
         break missingId;
       }
 
       id = R.id.appToolbar;
-      View appToolbar = ViewBindings.a(rootView, id);
+      View appToolbar = ViewBindings.findChildViewById(rootView, id);
       if (appToolbar == null) {
         break missingId;
       }
@@ -130,31 +130,31 @@ public final class ActivityParkingBinding implements ViewBinding {
       AppToolbarBinding binding_appToolbar = AppToolbarBinding.bind(appToolbar);
 
       id = R.id.banner_lay;
-      RelativeLayout bannerLay = ViewBindings.a(rootView, id);
+      RelativeLayout bannerLay = ViewBindings.findChildViewById(rootView, id);
       if (bannerLay == null) {
         break missingId;
       }
 
       id = R.id.btn_history;
-      AppCompatImageView btnHistory = ViewBindings.a(rootView, id);
+      AppCompatImageView btnHistory = ViewBindings.findChildViewById(rootView, id);
       if (btnHistory == null) {
         break missingId;
       }
 
       id = R.id.btn_my_location;
-      AppCompatImageView btnMyLocation = ViewBindings.a(rootView, id);
+      AppCompatImageView btnMyLocation = ViewBindings.findChildViewById(rootView, id);
       if (btnMyLocation == null) {
         break missingId;
       }
 
       id = R.id.btn_park_here;
-      LinearLayout btnParkHere = ViewBindings.a(rootView, id);
+      LinearLayout btnParkHere = ViewBindings.findChildViewById(rootView, id);
       if (btnParkHere == null) {
         break missingId;
       }
 
       id = R.id.layout_address;
-      View layoutAddress = ViewBindings.a(rootView, id);
+      View layoutAddress = ViewBindings.findChildViewById(rootView, id);
       if (layoutAddress == null) {
         break missingId;
       }
@@ -163,7 +163,7 @@ public final class ActivityParkingBinding implements ViewBinding {
       LayoutAddressBinding binding_layoutAddress = LayoutAddressBinding.bind(layoutAddress);
 
       id = R.id.mapView;
-      MapView mapView = ViewBindings.a(rootView, id);
+      MapView mapView = ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }
@@ -173,19 +173,19 @@ public final class ActivityParkingBinding implements ViewBinding {
       ConstraintLayout parent = (ConstraintLayout) rootView;
 
       id = R.id.parking_lay;
-      RelativeLayout parkingLay = ViewBindings.a(rootView, id);
+      RelativeLayout parkingLay = ViewBindings.findChildViewById(rootView, id);
       if (parkingLay == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewBindings.a(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_saved_parking;
-      TextView tvSavedParking = ViewBindings.a(rootView, id);
+      TextView tvSavedParking = ViewBindings.findChildViewById(rootView, id);
       if (tvSavedParking == null) {
         break missingId;
       }

@@ -106,31 +106,31 @@ public final class ActivityPermissionsScreenBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.action_bar;
-      RelativeLayout actionBar = (RelativeLayout) ViewBindings.a(rootView, id);
+      RelativeLayout actionBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;
       }
 
       id = R.id.arrow_back;
-      AppCompatImageView arrowBack = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView arrowBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowBack == null) {
         break missingId;
       }
 
       id = R.id.blank_screen;
-      View blankScreen = ViewBindings.a(rootView, id);
+      View blankScreen = ViewBindings.findChildViewById(rootView, id);
       if (blankScreen == null) {
         break missingId;
       }
 
       id = R.id.divider_top;
-      View dividerTop = ViewBindings.a(rootView, id);
+      View dividerTop = ViewBindings.findChildViewById(rootView, id);
       if (dividerTop == null) {
         break missingId;
       }
 
       id = R.id.layout_all_set;
-      View layoutAllSet = ViewBindings.a(rootView, id);
+      View layoutAllSet = ViewBindings.findChildViewById(rootView, id);
       if (layoutAllSet == null) {
         break missingId;
       }
@@ -139,27 +139,27 @@ public final class ActivityPermissionsScreenBinding implements ViewBinding {
       LayoutAllSetBinding binding_layoutAllSet = LayoutAllSetBinding.bind(layoutAllSet);
 
       id = R.id.layout_permissions_required;
-      View layoutPermissionsRequired = ViewBindings.a(rootView, id);
+      View layoutPermissionsRequired = ViewBindings.findChildViewById(rootView, id);
       if (layoutPermissionsRequired == null) {
         break missingId;
       }
       LayoutPermissionsRequiredBinding binding_layoutPermissionsRequired = LayoutPermissionsRequiredBinding.bind(layoutPermissionsRequired);
 
       id = R.id.linearLayout;
-      FrameLayout linearLayout = (FrameLayout) ViewBindings.a(rootView, id);
+      FrameLayout linearLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.loading_ad;
-      View loadingAd = ViewBindings.a(rootView, id);
+      View loadingAd = ViewBindings.findChildViewById(rootView, id);
       if (loadingAd == null) {
         break missingId;
       }
       LoadingAdLayBinding binding_loadingAd = LoadingAdLayBinding.bind(loadingAd);
 
       id = R.id.toolbar;
-      ConstraintLayout toolbar = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout toolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

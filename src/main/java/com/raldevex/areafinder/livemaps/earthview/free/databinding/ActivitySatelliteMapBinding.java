@@ -86,13 +86,13 @@ public final class ActivitySatelliteMapBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ad_view_container;
-      FrameLayout adViewContainer = (FrameLayout) ViewBindings.a(rootView, id);
+      FrameLayout adViewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adViewContainer == null) {
         break missingId;
       }
 
       id = R.id.appSearchBar;
-      View appSearchBar = ViewBindings.a(rootView, id);
+      View appSearchBar = ViewBindings.findChildViewById(rootView, id);
       if (appSearchBar == null) {
         break missingId;
       }
@@ -101,20 +101,20 @@ public final class ActivitySatelliteMapBinding implements ViewBinding {
       LayoutSearchBarBinding binding_appSearchBar = LayoutSearchBarBinding.bind(appSearchBar);
 
       id = R.id.appToolbar;
-      View appToolbar = ViewBindings.a(rootView, id);
+      View appToolbar = ViewBindings.findChildViewById(rootView, id);
       if (appToolbar == null) {
         break missingId;
       }
       AppToolbarBinding binding_appToolbar = AppToolbarBinding.bind(appToolbar);
 
       id = R.id.banner_lay;
-      RelativeLayout bannerLay = (RelativeLayout) ViewBindings.a(rootView, id);
+      RelativeLayout bannerLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bannerLay == null) {
         break missingId;
       }
 
       id = R.id.btn_my_location;
-      AppCompatImageView btnMyLocation = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView btnMyLocation = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnMyLocation == null) {
         break missingId;
       }
@@ -122,7 +122,7 @@ public final class ActivitySatelliteMapBinding implements ViewBinding {
       id = R.id.mapView;
       // The view under mapView must be the Mapbox MapView class imported here. Any other class
       // fails this cast with ClassCastException.
-      MapView mapView = (MapView) ViewBindings.a(rootView, id);
+      MapView mapView = (MapView) ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }

@@ -85,7 +85,7 @@ public final class ActivitySavedDistanceBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.appToolbar;
-      View appToolbar = ViewBindings.a(rootView, id);
+      View appToolbar = ViewBindings.findChildViewById(rootView, id);
       if (appToolbar == null) {
         break missingId;
       }
@@ -94,25 +94,25 @@ public final class ActivitySavedDistanceBinding implements ViewBinding {
       AppToolbarBinding binding_appToolbar = AppToolbarBinding.bind(appToolbar);
 
       id = R.id.btn_add_distance;
-      LinearLayout btnAddDistance = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout btnAddDistance = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnAddDistance == null) {
         break missingId;
       }
 
       id = R.id.empty_layout;
-      LinearLayout emptyLayout = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout emptyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
 
       id = R.id.no_fav_places;
-      TextView noFavPlaces = (TextView) ViewBindings.a(rootView, id);
+      TextView noFavPlaces = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noFavPlaces == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

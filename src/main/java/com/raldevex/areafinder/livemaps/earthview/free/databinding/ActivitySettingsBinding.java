@@ -151,7 +151,7 @@ public final class ActivitySettingsBinding implements ViewBinding {
       // Ids are checked in alphabetical order of their names, and that order decides which id is
       // reported. If privacy_icon and tv_version are both absent, privacy_icon is named.
       id = R.id.arrow_back;
-      AppCompatImageView arrowBack = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView arrowBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowBack == null) {
         break missingId;
       }
@@ -160,109 +160,109 @@ public final class ActivitySettingsBinding implements ViewBinding {
       // Each btn_ entry, and toolbar further down, must be a ConstraintLayout in the layout.
       // Another widget type under that id fails with ClassCastException, not the missing-view
       // message.
-      ConstraintLayout btnExit = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout btnExit = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnExit == null) {
         break missingId;
       }
 
       id = R.id.btn_feedback;
-      ConstraintLayout btnFeedback = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout btnFeedback = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnFeedback == null) {
         break missingId;
       }
 
       id = R.id.btn_languages;
-      ConstraintLayout btnLanguages = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout btnLanguages = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnLanguages == null) {
         break missingId;
       }
 
       id = R.id.btn_more_apps;
-      ConstraintLayout btnMoreApps = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout btnMoreApps = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnMoreApps == null) {
         break missingId;
       }
 
       id = R.id.btn_privacy_policy;
-      ConstraintLayout btnPrivacyPolicy = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout btnPrivacyPolicy = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnPrivacyPolicy == null) {
         break missingId;
       }
 
       id = R.id.exit_icon;
-      AppCompatImageView exitIcon = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView exitIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (exitIcon == null) {
         break missingId;
       }
 
       id = R.id.feedback_arrow;
-      AppCompatImageView feedbackArrow = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView feedbackArrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (feedbackArrow == null) {
         break missingId;
       }
 
       id = R.id.feedback_icon;
-      AppCompatImageView feedbackIcon = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView feedbackIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (feedbackIcon == null) {
         break missingId;
       }
 
       id = R.id.language_arrow;
-      AppCompatImageView languageArrow = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView languageArrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (languageArrow == null) {
         break missingId;
       }
 
       id = R.id.language_icon;
-      AppCompatImageView languageIcon = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView languageIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (languageIcon == null) {
         break missingId;
       }
 
       id = R.id.more_apps_arrow;
-      AppCompatImageView moreAppsArrow = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView moreAppsArrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (moreAppsArrow == null) {
         break missingId;
       }
 
       id = R.id.more_apps_icon;
-      AppCompatImageView moreAppsIcon = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView moreAppsIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (moreAppsIcon == null) {
         break missingId;
       }
 
       id = R.id.privacy_arrow;
-      AppCompatImageView privacyArrow = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView privacyArrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (privacyArrow == null) {
         break missingId;
       }
 
       id = R.id.privacy_icon;
-      AppCompatImageView privacyIcon = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView privacyIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (privacyIcon == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      ConstraintLayout toolbar = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout toolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_language;
-      TextView tvLanguage = (TextView) ViewBindings.a(rootView, id);
+      TextView tvLanguage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLanguage == null) {
         break missingId;
       }
 
       id = R.id.tv_version;
-      TextView tvVersion = (TextView) ViewBindings.a(rootView, id);
+      TextView tvVersion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVersion == null) {
         break missingId;
       }
 
       id = R.id.version_icon;
-      AppCompatImageView versionIcon = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView versionIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (versionIcon == null) {
         break missingId;
       }

@@ -80,7 +80,7 @@ public final class ActivityShowLocationOnMapBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.appToolbar;
-      View appToolbar = ViewBindings.a(rootView, id);
+      View appToolbar = ViewBindings.findChildViewById(rootView, id);
       if (appToolbar == null) {
         break missingId;
       }
@@ -89,25 +89,25 @@ public final class ActivityShowLocationOnMapBinding implements ViewBinding {
       AppToolbarBinding binding_appToolbar = AppToolbarBinding.bind(appToolbar);
 
       id = R.id.btn_direction;
-      LinearLayout btnDirection = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout btnDirection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnDirection == null) {
         break missingId;
       }
 
       id = R.id.btn_my_location;
-      AppCompatImageView btnMyLocation = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView btnMyLocation = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnMyLocation == null) {
         break missingId;
       }
 
       id = R.id.btn_navigation;
-      LinearLayout btnNavigation = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout btnNavigation = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnNavigation == null) {
         break missingId;
       }
 
       id = R.id.mapView;
-      MapView mapView = (MapView) ViewBindings.a(rootView, id);
+      MapView mapView = (MapView) ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }

@@ -218,115 +218,115 @@ public final class ActivitySpeedometerBinding implements ViewBinding {
       id = R.id.ad_view_container;
       // Each cast assumes the layout declares this id on a view of the cast type. A different type
       // throws ClassCastException here, not the missing-view exception below.
-      FrameLayout adViewContainer = (FrameLayout) ViewBindings.a(rootView, id);
+      FrameLayout adViewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adViewContainer == null) {
         break missingId;
       }
 
       id = R.id.analog_dial;
-      AppCompatImageView analogDial = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView analogDial = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (analogDial == null) {
         break missingId;
       }
 
       id = R.id.analogSpeedometerParent;
-      ConstraintLayout analogSpeedometerParent = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout analogSpeedometerParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (analogSpeedometerParent == null) {
         break missingId;
       }
 
       id = R.id.arrow_back;
-      AppCompatImageView arrowBack = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView arrowBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowBack == null) {
         break missingId;
       }
 
       id = R.id.banner_lay;
-      RelativeLayout bannerLay = (RelativeLayout) ViewBindings.a(rootView, id);
+      RelativeLayout bannerLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bannerLay == null) {
         break missingId;
       }
 
       id = R.id.btn_settings;
-      AppCompatImageView btnSettings = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView btnSettings = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnSettings == null) {
         break missingId;
       }
 
       id = R.id.dial;
-      AppCompatImageView dial = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView dial = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (dial == null) {
         break missingId;
       }
 
       id = R.id.digital_speed_view;
-      ConstraintLayout digitalSpeedView = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout digitalSpeedView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (digitalSpeedView == null) {
         break missingId;
       }
 
       id = R.id.distance_icon;
-      AppCompatImageView distanceIcon = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView distanceIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (distanceIcon == null) {
         break missingId;
       }
 
       id = R.id.distanceParent;
-      LinearLayout distanceParent = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout distanceParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (distanceParent == null) {
         break missingId;
       }
 
       id = R.id.duration_icon;
-      AppCompatImageView durationIcon = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView durationIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (durationIcon == null) {
         break missingId;
       }
 
       id = R.id.linear;
-      LinearLayout linear = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout linear = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linear == null) {
         break missingId;
       }
 
       id = R.id.max_speed_icon;
-      AppCompatImageView maxSpeedIcon = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView maxSpeedIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (maxSpeedIcon == null) {
         break missingId;
       }
 
       id = R.id.speed_icon;
-      AppCompatImageView speedIcon = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView speedIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (speedIcon == null) {
         break missingId;
       }
 
       id = R.id.speedUnit;
-      TextView speedUnit = (TextView) ViewBindings.a(rootView, id);
+      TextView speedUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (speedUnit == null) {
         break missingId;
       }
 
       id = R.id.speedometerParent;
-      FrameLayout speedometerParent = (FrameLayout) ViewBindings.a(rootView, id);
+      FrameLayout speedometerParent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (speedometerParent == null) {
         break missingId;
       }
 
       id = R.id.speedometerStatusParent;
-      LinearLayout speedometerStatusParent = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout speedometerStatusParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (speedometerStatusParent == null) {
         break missingId;
       }
 
       id = R.id.speedometer_view;
-      AppCompatImageView speedometerView = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView speedometerView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (speedometerView == null) {
         break missingId;
       }
 
       id = R.id.startSpeedometer;
-      AppCompatButton startSpeedometer = (AppCompatButton) ViewBindings.a(rootView, id);
+      AppCompatButton startSpeedometer = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (startSpeedometer == null) {
         break missingId;
       }
@@ -335,85 +335,85 @@ public final class ActivitySpeedometerBinding implements ViewBinding {
       // R.id constants are shared across layouts, so renaming one of these ids in either layout
       // changes what both bindings ask for.
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      ConstraintLayout toolbar = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout toolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_analog;
-      TextView tvAnalog = (TextView) ViewBindings.a(rootView, id);
+      TextView tvAnalog = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAnalog == null) {
         break missingId;
       }
 
       id = R.id.tv_avg_speed;
-      TextView tvAvgSpeed = (TextView) ViewBindings.a(rootView, id);
+      TextView tvAvgSpeed = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAvgSpeed == null) {
         break missingId;
       }
 
       id = R.id.tv_avg_speed_unit;
-      TextView tvAvgSpeedUnit = (TextView) ViewBindings.a(rootView, id);
+      TextView tvAvgSpeedUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAvgSpeedUnit == null) {
         break missingId;
       }
 
       id = R.id.tv_digital;
-      TextView tvDigital = (TextView) ViewBindings.a(rootView, id);
+      TextView tvDigital = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDigital == null) {
         break missingId;
       }
 
       id = R.id.tv_digital_speed;
-      TextView tvDigitalSpeed = (TextView) ViewBindings.a(rootView, id);
+      TextView tvDigitalSpeed = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDigitalSpeed == null) {
         break missingId;
       }
 
       id = R.id.tv_digital_speed_unit;
-      TextView tvDigitalSpeedUnit = (TextView) ViewBindings.a(rootView, id);
+      TextView tvDigitalSpeedUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDigitalSpeedUnit == null) {
         break missingId;
       }
 
       id = R.id.tv_distance;
-      TextView tvDistance = (TextView) ViewBindings.a(rootView, id);
+      TextView tvDistance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDistance == null) {
         break missingId;
       }
 
       id = R.id.tv_distance_unit;
-      TextView tvDistanceUnit = (TextView) ViewBindings.a(rootView, id);
+      TextView tvDistanceUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDistanceUnit == null) {
         break missingId;
       }
 
       id = R.id.tv_duration;
-      TextView tvDuration = (TextView) ViewBindings.a(rootView, id);
+      TextView tvDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }
 
       id = R.id.tv_max_speed;
-      TextView tvMaxSpeed = (TextView) ViewBindings.a(rootView, id);
+      TextView tvMaxSpeed = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMaxSpeed == null) {
         break missingId;
       }
 
       id = R.id.tv_max_speed_unit;
-      TextView tvMaxSpeedUnit = (TextView) ViewBindings.a(rootView, id);
+      TextView tvMaxSpeedUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMaxSpeedUnit == null) {
         break missingId;
       }
 
       id = R.id.tvSpeed;
-      TextView tvSpeed = (TextView) ViewBindings.a(rootView, id);
+      TextView tvSpeed = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSpeed == null) {
         break missingId;
       }

@@ -131,43 +131,43 @@ public final class ActivitySpeedometerSettingsBinding implements ViewBinding {
       // id is overwritten before every lookup so the code after the block can report which one
       // came back null.
       id = R.id.arrow_alert_sound;
-      AppCompatImageView arrowAlertSound = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView arrowAlertSound = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowAlertSound == null) {
         break missingId;
       }
 
       id = R.id.arrow_back;
-      AppCompatImageView arrowBack = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView arrowBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowBack == null) {
         break missingId;
       }
 
       id = R.id.arrow_distance_unit;
-      AppCompatImageView arrowDistanceUnit = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView arrowDistanceUnit = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowDistanceUnit == null) {
         break missingId;
       }
 
       id = R.id.arrow_speed_unit;
-      AppCompatImageView arrowSpeedUnit = (AppCompatImageView) ViewBindings.a(rootView, id);
+      AppCompatImageView arrowSpeedUnit = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowSpeedUnit == null) {
         break missingId;
       }
 
       id = R.id.btn_alert_sounds;
-      RelativeLayout btnAlertSounds = (RelativeLayout) ViewBindings.a(rootView, id);
+      RelativeLayout btnAlertSounds = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnAlertSounds == null) {
         break missingId;
       }
 
       id = R.id.btn_distance_units;
-      RelativeLayout btnDistanceUnits = (RelativeLayout) ViewBindings.a(rootView, id);
+      RelativeLayout btnDistanceUnits = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnDistanceUnits == null) {
         break missingId;
       }
 
       id = R.id.btn_speed_units;
-      RelativeLayout btnSpeedUnits = (RelativeLayout) ViewBindings.a(rootView, id);
+      RelativeLayout btnSpeedUnits = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnSpeedUnits == null) {
         break missingId;
       }
@@ -175,13 +175,13 @@ public final class ActivitySpeedometerSettingsBinding implements ViewBinding {
       // Both checkboxes share the CheckBox type. Mixing them up in the constructor call would
       // compile and silently swap their bindings.
       id = R.id.screen_check;
-      CheckBox screenCheck = (CheckBox) ViewBindings.a(rootView, id);
+      CheckBox screenCheck = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (screenCheck == null) {
         break missingId;
       }
 
       id = R.id.speed_alert_check;
-      CheckBox speedAlertCheck = (CheckBox) ViewBindings.a(rootView, id);
+      CheckBox speedAlertCheck = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (speedAlertCheck == null) {
         break missingId;
       }
@@ -189,37 +189,37 @@ public final class ActivitySpeedometerSettingsBinding implements ViewBinding {
       // title, toolbar and arrow_back are the same R.id constants used by
       // ActivitySpeedometerBinding. Renaming one in either layout affects both bindings.
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      ConstraintLayout toolbar = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout toolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_alert_sound;
-      TextView tvAlertSound = (TextView) ViewBindings.a(rootView, id);
+      TextView tvAlertSound = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAlertSound == null) {
         break missingId;
       }
 
       id = R.id.tv_distance_unit;
-      TextView tvDistanceUnit = (TextView) ViewBindings.a(rootView, id);
+      TextView tvDistanceUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDistanceUnit == null) {
         break missingId;
       }
 
       id = R.id.tv_speed_limit;
-      TextView tvSpeedLimit = (TextView) ViewBindings.a(rootView, id);
+      TextView tvSpeedLimit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSpeedLimit == null) {
         break missingId;
       }
 
       id = R.id.tv_speed_unit;
-      TextView tvSpeedUnit = (TextView) ViewBindings.a(rootView, id);
+      TextView tvSpeedUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSpeedUnit == null) {
         break missingId;
       }

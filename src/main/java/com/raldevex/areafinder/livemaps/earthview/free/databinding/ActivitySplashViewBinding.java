@@ -102,25 +102,25 @@ public final class ActivitySplashViewBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.blank_screen;
-      View blankScreen = ViewBindings.a(rootView, id);
+      View blankScreen = ViewBindings.findChildViewById(rootView, id);
       if (blankScreen == null) {
         break missingId;
       }
 
       id = R.id.btn_get_started;
-      TextView btnGetStarted = ViewBindings.a(rootView, id);
+      TextView btnGetStarted = ViewBindings.findChildViewById(rootView, id);
       if (btnGetStarted == null) {
         break missingId;
       }
 
       id = R.id.guide_top;
-      Guideline guideTop = ViewBindings.a(rootView, id);
+      Guideline guideTop = ViewBindings.findChildViewById(rootView, id);
       if (guideTop == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      LinearLayout loading = ViewBindings.a(rootView, id);
+      LinearLayout loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
@@ -128,32 +128,32 @@ public final class ActivitySplashViewBinding implements ViewBinding {
       id = R.id.loading_ad;
       // loading_ad is an included layout. Its root is found by the include id and then wrapped in
       // its own binding type.
-      View loadingAd = ViewBindings.a(rootView, id);
+      View loadingAd = ViewBindings.findChildViewById(rootView, id);
       if (loadingAd == null) {
         break missingId;
       }
       LoadingAdLayBinding binding_loadingAd = LoadingAdLayBinding.bind(loadingAd);
 
       id = R.id.loading_anim;
-      LottieAnimationView loadingAnim = ViewBindings.a(rootView, id);
+      LottieAnimationView loadingAnim = ViewBindings.findChildViewById(rootView, id);
       if (loadingAnim == null) {
         break missingId;
       }
 
       id = R.id.splash_icon;
-      AppCompatImageView splashIcon = ViewBindings.a(rootView, id);
+      AppCompatImageView splashIcon = ViewBindings.findChildViewById(rootView, id);
       if (splashIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_app_name;
-      TextView tvAppName = ViewBindings.a(rootView, id);
+      TextView tvAppName = ViewBindings.findChildViewById(rootView, id);
       if (tvAppName == null) {
         break missingId;
       }
 
       id = R.id.tv_description;
-      TextView tvDescription = ViewBindings.a(rootView, id);
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }

@@ -114,13 +114,13 @@ public final class ActivityStdCodeBinding implements ViewBinding {
     // id is reported, even if later ones are also absent.
     missingId: {
       id = R.id.ad_view_container;
-      FrameLayout adViewContainer = ViewBindings.a(rootView, id);
+      FrameLayout adViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (adViewContainer == null) {
         break missingId;
       }
 
       id = R.id.appToolbar;
-      View appToolbar = ViewBindings.a(rootView, id);
+      View appToolbar = ViewBindings.findChildViewById(rootView, id);
       if (appToolbar == null) {
         break missingId;
       }
@@ -129,25 +129,25 @@ public final class ActivityStdCodeBinding implements ViewBinding {
       AppToolbarBinding binding_appToolbar = AppToolbarBinding.bind(appToolbar);
 
       id = R.id.banner_lay;
-      RelativeLayout bannerLay = ViewBindings.a(rootView, id);
+      RelativeLayout bannerLay = ViewBindings.findChildViewById(rootView, id);
       if (bannerLay == null) {
         break missingId;
       }
 
       id = R.id.heading_layout;
-      ConstraintLayout headingLayout = ViewBindings.a(rootView, id);
+      ConstraintLayout headingLayout = ViewBindings.findChildViewById(rootView, id);
       if (headingLayout == null) {
         break missingId;
       }
 
       id = R.id.icon_search;
-      AppCompatImageView iconSearch = ViewBindings.a(rootView, id);
+      AppCompatImageView iconSearch = ViewBindings.findChildViewById(rootView, id);
       if (iconSearch == null) {
         break missingId;
       }
 
       id = R.id.input_city;
-      AppCompatEditText inputCity = ViewBindings.a(rootView, id);
+      AppCompatEditText inputCity = ViewBindings.findChildViewById(rootView, id);
       if (inputCity == null) {
         break missingId;
       }
@@ -155,31 +155,31 @@ public final class ActivityStdCodeBinding implements ViewBinding {
       // rv_codes and rv_countries are both RecyclerView. Keep each id paired with its own
       // variable, since a mix-up would still compile.
       id = R.id.rv_codes;
-      RecyclerView rvCodes = ViewBindings.a(rootView, id);
+      RecyclerView rvCodes = ViewBindings.findChildViewById(rootView, id);
       if (rvCodes == null) {
         break missingId;
       }
 
       id = R.id.rv_countries;
-      RecyclerView rvCountries = ViewBindings.a(rootView, id);
+      RecyclerView rvCountries = ViewBindings.findChildViewById(rootView, id);
       if (rvCountries == null) {
         break missingId;
       }
 
       id = R.id.search_bar;
-      ConstraintLayout searchBar = ViewBindings.a(rootView, id);
+      ConstraintLayout searchBar = ViewBindings.findChildViewById(rootView, id);
       if (searchBar == null) {
         break missingId;
       }
 
       id = R.id.std_codes_layout;
-      ConstraintLayout stdCodesLayout = ViewBindings.a(rootView, id);
+      ConstraintLayout stdCodesLayout = ViewBindings.findChildViewById(rootView, id);
       if (stdCodesLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_code;
-      TextView tvCode = ViewBindings.a(rootView, id);
+      TextView tvCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCode == null) {
         break missingId;
       }

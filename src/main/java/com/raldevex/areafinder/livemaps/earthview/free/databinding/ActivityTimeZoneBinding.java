@@ -79,7 +79,7 @@ public final class ActivityTimeZoneBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.appToolbar;
-      View appToolbar = ViewBindings.a(rootView, id);
+      View appToolbar = ViewBindings.findChildViewById(rootView, id);
       if (appToolbar == null) {
         break missingId;
       }
@@ -90,25 +90,25 @@ public final class ActivityTimeZoneBinding implements ViewBinding {
       // These ids are camelCase while rv_time_zone and search_bar are snake_case. Each constant
       // must match the layout's id exactly as written.
       id = R.id.iconSearch;
-      AppCompatButton iconSearch = ViewBindings.a(rootView, id);
+      AppCompatButton iconSearch = ViewBindings.findChildViewById(rootView, id);
       if (iconSearch == null) {
         break missingId;
       }
 
       id = R.id.inputTimeZoneFilter;
-      AppCompatEditText inputTimeZoneFilter = ViewBindings.a(rootView, id);
+      AppCompatEditText inputTimeZoneFilter = ViewBindings.findChildViewById(rootView, id);
       if (inputTimeZoneFilter == null) {
         break missingId;
       }
 
       id = R.id.rv_time_zone;
-      RecyclerView rvTimeZone = ViewBindings.a(rootView, id);
+      RecyclerView rvTimeZone = ViewBindings.findChildViewById(rootView, id);
       if (rvTimeZone == null) {
         break missingId;
       }
 
       id = R.id.search_bar;
-      ConstraintLayout searchBar = ViewBindings.a(rootView, id);
+      ConstraintLayout searchBar = ViewBindings.findChildViewById(rootView, id);
       if (searchBar == null) {
         break missingId;
       }

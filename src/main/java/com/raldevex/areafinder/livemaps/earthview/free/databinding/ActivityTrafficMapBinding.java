@@ -90,13 +90,13 @@ public final class ActivityTrafficMapBinding implements ViewBinding {
     // Checks stop at the first absent view, in the order written.
     missingId: {
       id = R.id.ad_view_container;
-      FrameLayout adViewContainer = ViewBindings.a(rootView, id);
+      FrameLayout adViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (adViewContainer == null) {
         break missingId;
       }
 
       id = R.id.appSearchBar;
-      View appSearchBar = ViewBindings.a(rootView, id);
+      View appSearchBar = ViewBindings.findChildViewById(rootView, id);
       if (appSearchBar == null) {
         break missingId;
       }
@@ -105,33 +105,33 @@ public final class ActivityTrafficMapBinding implements ViewBinding {
       LayoutSearchBarBinding binding_appSearchBar = LayoutSearchBarBinding.bind(appSearchBar);
 
       id = R.id.appToolbar;
-      View appToolbar = ViewBindings.a(rootView, id);
+      View appToolbar = ViewBindings.findChildViewById(rootView, id);
       if (appToolbar == null) {
         break missingId;
       }
       AppToolbarBinding binding_appToolbar = AppToolbarBinding.bind(appToolbar);
 
       id = R.id.banner_lay;
-      RelativeLayout bannerLay = ViewBindings.a(rootView, id);
+      RelativeLayout bannerLay = ViewBindings.findChildViewById(rootView, id);
       if (bannerLay == null) {
         break missingId;
       }
 
       id = R.id.btn_my_location;
-      AppCompatImageView btnMyLocation = ViewBindings.a(rootView, id);
+      AppCompatImageView btnMyLocation = ViewBindings.findChildViewById(rootView, id);
       if (btnMyLocation == null) {
         break missingId;
       }
 
       id = R.id.mapView;
       // The MapView is only stored. This class makes no lifecycle calls on it.
-      MapView mapView = ViewBindings.a(rootView, id);
+      MapView mapView = ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }
 
       id = R.id.traffic_mode;
-      AppCompatImageView trafficMode = ViewBindings.a(rootView, id);
+      AppCompatImageView trafficMode = ViewBindings.findChildViewById(rootView, id);
       if (trafficMode == null) {
         break missingId;
       }

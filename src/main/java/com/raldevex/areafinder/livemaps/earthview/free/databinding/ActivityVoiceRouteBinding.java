@@ -133,13 +133,13 @@ public final class ActivityVoiceRouteBinding implements ViewBinding {
       ConstraintLayout activityCurrentLocation = (ConstraintLayout) rootView;
 
       id = R.id.ad_view_container;
-      FrameLayout adViewContainer = ViewBindings.a(rootView, id);
+      FrameLayout adViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (adViewContainer == null) {
         break missingId;
       }
 
       id = R.id.appToolbar;
-      View appToolbar = ViewBindings.a(rootView, id);
+      View appToolbar = ViewBindings.findChildViewById(rootView, id);
       if (appToolbar == null) {
         break missingId;
       }
@@ -149,19 +149,19 @@ public final class ActivityVoiceRouteBinding implements ViewBinding {
       AppToolbarBinding binding_appToolbar = AppToolbarBinding.bind(appToolbar);
 
       id = R.id.banner_lay;
-      RelativeLayout bannerLay = ViewBindings.a(rootView, id);
+      RelativeLayout bannerLay = ViewBindings.findChildViewById(rootView, id);
       if (bannerLay == null) {
         break missingId;
       }
 
       id = R.id.btn_map_types;
-      AppCompatImageView btnMapTypes = ViewBindings.a(rootView, id);
+      AppCompatImageView btnMapTypes = ViewBindings.findChildViewById(rootView, id);
       if (btnMapTypes == null) {
         break missingId;
       }
 
       id = R.id.btn_my_location;
-      AppCompatImageView btnMyLocation = ViewBindings.a(rootView, id);
+      AppCompatImageView btnMyLocation = ViewBindings.findChildViewById(rootView, id);
       if (btnMyLocation == null) {
         break missingId;
       }
@@ -169,20 +169,20 @@ public final class ActivityVoiceRouteBinding implements ViewBinding {
       // fl_voice_input and layout_voice_input are separate ids: one is a FrameLayout and the other
       // is an include wrapped in LayoutVoiceInputBinding.
       id = R.id.fl_voice_input;
-      FrameLayout flVoiceInput = ViewBindings.a(rootView, id);
+      FrameLayout flVoiceInput = ViewBindings.findChildViewById(rootView, id);
       if (flVoiceInput == null) {
         break missingId;
       }
 
       id = R.id.layout_address;
-      View layoutAddress = ViewBindings.a(rootView, id);
+      View layoutAddress = ViewBindings.findChildViewById(rootView, id);
       if (layoutAddress == null) {
         break missingId;
       }
       LayoutAddressBinding binding_layoutAddress = LayoutAddressBinding.bind(layoutAddress);
 
       id = R.id.layout_map_type;
-      View layoutMapType = ViewBindings.a(rootView, id);
+      View layoutMapType = ViewBindings.findChildViewById(rootView, id);
       if (layoutMapType == null) {
         break missingId;
       }
@@ -191,41 +191,41 @@ public final class ActivityVoiceRouteBinding implements ViewBinding {
       // The field is named layoutRouteDetails but its type is LayoutRouteDetailBinding, singular.
       // Search by both forms when renaming.
       id = R.id.layout_route_details;
-      View layoutRouteDetails = ViewBindings.a(rootView, id);
+      View layoutRouteDetails = ViewBindings.findChildViewById(rootView, id);
       if (layoutRouteDetails == null) {
         break missingId;
       }
       LayoutRouteDetailBinding binding_layoutRouteDetails = LayoutRouteDetailBinding.bind(layoutRouteDetails);
 
       id = R.id.layout_route_loading;
-      View layoutRouteLoading = ViewBindings.a(rootView, id);
+      View layoutRouteLoading = ViewBindings.findChildViewById(rootView, id);
       if (layoutRouteLoading == null) {
         break missingId;
       }
       LayoutRouteLoadingBinding binding_layoutRouteLoading = LayoutRouteLoadingBinding.bind(layoutRouteLoading);
 
       id = R.id.layout_route_mode;
-      View layoutRouteMode = ViewBindings.a(rootView, id);
+      View layoutRouteMode = ViewBindings.findChildViewById(rootView, id);
       if (layoutRouteMode == null) {
         break missingId;
       }
       LayoutRouteModeBinding binding_layoutRouteMode = LayoutRouteModeBinding.bind(layoutRouteMode);
 
       id = R.id.layout_voice_input;
-      View layoutVoiceInput = ViewBindings.a(rootView, id);
+      View layoutVoiceInput = ViewBindings.findChildViewById(rootView, id);
       if (layoutVoiceInput == null) {
         break missingId;
       }
       LayoutVoiceInputBinding binding_layoutVoiceInput = LayoutVoiceInputBinding.bind(layoutVoiceInput);
 
       id = R.id.mapView;
-      MapView mapView = ViewBindings.a(rootView, id);
+      MapView mapView = ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }
 
       id = R.id.route_points;
-      LinearLayout routePoints = ViewBindings.a(rootView, id);
+      LinearLayout routePoints = ViewBindings.findChildViewById(rootView, id);
       if (routePoints == null) {
         break missingId;
       }

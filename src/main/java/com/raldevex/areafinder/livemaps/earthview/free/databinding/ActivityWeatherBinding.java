@@ -411,43 +411,43 @@ public final class ActivityWeatherBinding {
       id = R.id.appToolbar;
       // A null result is treated as "view absent"; the lookup's own behaviour is taken as given
       // and any non-null value is kept as is.
-      ConstraintLayout appToolbar = ViewBindings.a(rootView, id);
+      ConstraintLayout appToolbar = ViewBindings.findChildViewById(rootView, id);
       if (appToolbar == null) {
         break missingId;
       }
 
       id = R.id.arrow_back;
-      AppCompatButton arrowBack = ViewBindings.a(rootView, id);
+      AppCompatButton arrowBack = ViewBindings.findChildViewById(rootView, id);
       if (arrowBack == null) {
         break missingId;
       }
 
       id = R.id.btnSearch;
-      AppCompatImageView btnSearch = ViewBindings.a(rootView, id);
+      AppCompatImageView btnSearch = ViewBindings.findChildViewById(rootView, id);
       if (btnSearch == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = ViewBindings.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.divider_1;
-      View divider1 = ViewBindings.a(rootView, id);
+      View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
       id = R.id.divider_2;
-      View divider2 = ViewBindings.a(rootView, id);
+      View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
       id = R.id.divider_3;
-      View divider3 = ViewBindings.a(rootView, id);
+      View divider3 = ViewBindings.findChildViewById(rootView, id);
       if (divider3 == null) {
         break missingId;
       }
@@ -455,73 +455,73 @@ public final class ActivityWeatherBinding {
       // Bound as AppCompatEditText, so the layout element with this id must be that class or a
       // subclass for the typed local to hold it.
       id = R.id.input_city;
-      AppCompatEditText inputCity = ViewBindings.a(rootView, id);
+      AppCompatEditText inputCity = ViewBindings.findChildViewById(rootView, id);
       if (inputCity == null) {
         break missingId;
       }
 
       id = R.id.iv_weather_symbol;
-      AppCompatImageView ivWeatherSymbol = ViewBindings.a(rootView, id);
+      AppCompatImageView ivWeatherSymbol = ViewBindings.findChildViewById(rootView, id);
       if (ivWeatherSymbol == null) {
         break missingId;
       }
 
       id = R.id.iv_week_day_1;
-      AppCompatImageView ivWeekDay1 = ViewBindings.a(rootView, id);
+      AppCompatImageView ivWeekDay1 = ViewBindings.findChildViewById(rootView, id);
       if (ivWeekDay1 == null) {
         break missingId;
       }
 
       id = R.id.iv_week_day_2;
-      AppCompatImageView ivWeekDay2 = ViewBindings.a(rootView, id);
+      AppCompatImageView ivWeekDay2 = ViewBindings.findChildViewById(rootView, id);
       if (ivWeekDay2 == null) {
         break missingId;
       }
 
       id = R.id.iv_week_day_3;
-      AppCompatImageView ivWeekDay3 = ViewBindings.a(rootView, id);
+      AppCompatImageView ivWeekDay3 = ViewBindings.findChildViewById(rootView, id);
       if (ivWeekDay3 == null) {
         break missingId;
       }
 
       id = R.id.iv_week_day_4;
-      AppCompatImageView ivWeekDay4 = ViewBindings.a(rootView, id);
+      AppCompatImageView ivWeekDay4 = ViewBindings.findChildViewById(rootView, id);
       if (ivWeekDay4 == null) {
         break missingId;
       }
 
       id = R.id.iv_week_day_5;
-      AppCompatImageView ivWeekDay5 = ViewBindings.a(rootView, id);
+      AppCompatImageView ivWeekDay5 = ViewBindings.findChildViewById(rootView, id);
       if (ivWeekDay5 == null) {
         break missingId;
       }
 
       id = R.id.loading_lay;
-      LinearLayout loadingLay = ViewBindings.a(rootView, id);
+      LinearLayout loadingLay = ViewBindings.findChildViewById(rootView, id);
       if (loadingLay == null) {
         break missingId;
       }
 
       id = R.id.mainWeatherParent;
-      ConstraintLayout mainWeatherParent = ViewBindings.a(rootView, id);
+      ConstraintLayout mainWeatherParent = ViewBindings.findChildViewById(rootView, id);
       if (mainWeatherParent == null) {
         break missingId;
       }
 
       id = R.id.pressure_cloud_layout;
-      LinearLayout pressureCloudLayout = ViewBindings.a(rootView, id);
+      LinearLayout pressureCloudLayout = ViewBindings.findChildViewById(rootView, id);
       if (pressureCloudLayout == null) {
         break missingId;
       }
 
       id = R.id.scrollview_controls;
-      ScrollView scrollviewControls = ViewBindings.a(rootView, id);
+      ScrollView scrollviewControls = ViewBindings.findChildViewById(rootView, id);
       if (scrollviewControls == null) {
         break missingId;
       }
 
       id = R.id.searchLayout;
-      ConstraintLayout searchLayout = ViewBindings.a(rootView, id);
+      ConstraintLayout searchLayout = ViewBindings.findChildViewById(rootView, id);
       if (searchLayout == null) {
         break missingId;
       }
@@ -529,85 +529,85 @@ public final class ActivityWeatherBinding {
       // Bound as SunriseSunsetView from this app's own package, so the layout must use that custom
       // view under this id.
       id = R.id.ssv;
-      SunriseSunsetView ssv = ViewBindings.a(rootView, id);
+      SunriseSunsetView ssv = ViewBindings.findChildViewById(rootView, id);
       if (ssv == null) {
         break missingId;
       }
 
       id = R.id.sunriseImageView;
-      AppCompatImageView sunriseImageView = ViewBindings.a(rootView, id);
+      AppCompatImageView sunriseImageView = ViewBindings.findChildViewById(rootView, id);
       if (sunriseImageView == null) {
         break missingId;
       }
 
       id = R.id.sunriseSetParent;
-      LinearLayout sunriseSetParent = ViewBindings.a(rootView, id);
+      LinearLayout sunriseSetParent = ViewBindings.findChildViewById(rootView, id);
       if (sunriseSetParent == null) {
         break missingId;
       }
 
       id = R.id.sunsetImageView;
-      AppCompatImageView sunsetImageView = ViewBindings.a(rootView, id);
+      AppCompatImageView sunsetImageView = ViewBindings.findChildViewById(rootView, id);
       if (sunsetImageView == null) {
         break missingId;
       }
 
       id = R.id.tv_am;
-      TextView tvAm = ViewBindings.a(rootView, id);
+      TextView tvAm = ViewBindings.findChildViewById(rootView, id);
       if (tvAm == null) {
         break missingId;
       }
 
       id = R.id.tv_city_label;
-      TextView tvCityLabel = ViewBindings.a(rootView, id);
+      TextView tvCityLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvCityLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_cloudiness;
-      TextView tvCloudiness = ViewBindings.a(rootView, id);
+      TextView tvCloudiness = ViewBindings.findChildViewById(rootView, id);
       if (tvCloudiness == null) {
         break missingId;
       }
 
       id = R.id.tv_cloudiness_percent;
-      TextView tvCloudinessPercent = ViewBindings.a(rootView, id);
+      TextView tvCloudinessPercent = ViewBindings.findChildViewById(rootView, id);
       if (tvCloudinessPercent == null) {
         break missingId;
       }
 
       id = R.id.tv_condition_day_1;
-      TextView tvConditionDay1 = ViewBindings.a(rootView, id);
+      TextView tvConditionDay1 = ViewBindings.findChildViewById(rootView, id);
       if (tvConditionDay1 == null) {
         break missingId;
       }
 
       id = R.id.tv_condition_day_2;
-      TextView tvConditionDay2 = ViewBindings.a(rootView, id);
+      TextView tvConditionDay2 = ViewBindings.findChildViewById(rootView, id);
       if (tvConditionDay2 == null) {
         break missingId;
       }
 
       id = R.id.tv_condition_day_3;
-      TextView tvConditionDay3 = ViewBindings.a(rootView, id);
+      TextView tvConditionDay3 = ViewBindings.findChildViewById(rootView, id);
       if (tvConditionDay3 == null) {
         break missingId;
       }
 
       id = R.id.tv_condition_day_4;
-      TextView tvConditionDay4 = ViewBindings.a(rootView, id);
+      TextView tvConditionDay4 = ViewBindings.findChildViewById(rootView, id);
       if (tvConditionDay4 == null) {
         break missingId;
       }
 
       id = R.id.tv_condition_day_5;
-      TextView tvConditionDay5 = ViewBindings.a(rootView, id);
+      TextView tvConditionDay5 = ViewBindings.findChildViewById(rootView, id);
       if (tvConditionDay5 == null) {
         break missingId;
       }
 
       id = R.id.tv_current_weather_main;
-      TextView tvCurrentWeatherMain = ViewBindings.a(rootView, id);
+      TextView tvCurrentWeatherMain = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentWeatherMain == null) {
         break missingId;
       }
@@ -615,212 +615,212 @@ public final class ActivityWeatherBinding {
       // The id keeps its capital D (tv_Day), yet the field is tvDay; code that builds ids from
       // field names would not find it.
       id = R.id.tv_Day;
-      TextView tvDay = ViewBindings.a(rootView, id);
+      TextView tvDay = ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;
       }
 
       id = R.id.tv_humidity_percent;
-      TextView tvHumidityPercent = ViewBindings.a(rootView, id);
+      TextView tvHumidityPercent = ViewBindings.findChildViewById(rootView, id);
       if (tvHumidityPercent == null) {
         break missingId;
       }
 
       id = R.id.tv_humidity_unit;
-      TextView tvHumidityUnit = ViewBindings.a(rootView, id);
+      TextView tvHumidityUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvHumidityUnit == null) {
         break missingId;
       }
 
       id = R.id.tv_pm;
-      TextView tvPm = ViewBindings.a(rootView, id);
+      TextView tvPm = ViewBindings.findChildViewById(rootView, id);
       if (tvPm == null) {
         break missingId;
       }
 
       id = R.id.tv_pressure_hpa;
-      TextView tvPressureHpa = ViewBindings.a(rootView, id);
+      TextView tvPressureHpa = ViewBindings.findChildViewById(rootView, id);
       if (tvPressureHpa == null) {
         break missingId;
       }
 
       id = R.id.tv_pressure_unit;
-      TextView tvPressureUnit = ViewBindings.a(rootView, id);
+      TextView tvPressureUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvPressureUnit == null) {
         break missingId;
       }
 
       id = R.id.tv_sunrise_time;
-      TextView tvSunriseTime = ViewBindings.a(rootView, id);
+      TextView tvSunriseTime = ViewBindings.findChildViewById(rootView, id);
       if (tvSunriseTime == null) {
         break missingId;
       }
 
       id = R.id.tv_sunset_time;
-      TextView tvSunsetTime = ViewBindings.a(rootView, id);
+      TextView tvSunsetTime = ViewBindings.findChildViewById(rootView, id);
       if (tvSunsetTime == null) {
         break missingId;
       }
 
       id = R.id.tv_temp_label;
-      TextView tvTempLabel = ViewBindings.a(rootView, id);
+      TextView tvTempLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvTempLabel == null) {
         break missingId;
       }
 
       // The id spells Index with a capital I; the field flattens it to tvUvIndex.
       id = R.id.tv_uv_Index;
-      TextView tvUvIndex = ViewBindings.a(rootView, id);
+      TextView tvUvIndex = ViewBindings.findChildViewById(rootView, id);
       if (tvUvIndex == null) {
         break missingId;
       }
 
       id = R.id.tv_visibility_percent;
-      TextView tvVisibilityPercent = ViewBindings.a(rootView, id);
+      TextView tvVisibilityPercent = ViewBindings.findChildViewById(rootView, id);
       if (tvVisibilityPercent == null) {
         break missingId;
       }
 
       id = R.id.tv_visibility_range;
-      TextView tvVisibilityRange = ViewBindings.a(rootView, id);
+      TextView tvVisibilityRange = ViewBindings.findChildViewById(rootView, id);
       if (tvVisibilityRange == null) {
         break missingId;
       }
 
       id = R.id.tv_week_day_1;
-      TextView tvWeekDay1 = ViewBindings.a(rootView, id);
+      TextView tvWeekDay1 = ViewBindings.findChildViewById(rootView, id);
       if (tvWeekDay1 == null) {
         break missingId;
       }
 
       id = R.id.tv_week_day_1_temp;
-      TextView tvWeekDay1Temp = ViewBindings.a(rootView, id);
+      TextView tvWeekDay1Temp = ViewBindings.findChildViewById(rootView, id);
       if (tvWeekDay1Temp == null) {
         break missingId;
       }
 
       id = R.id.tv_week_day_2;
-      TextView tvWeekDay2 = ViewBindings.a(rootView, id);
+      TextView tvWeekDay2 = ViewBindings.findChildViewById(rootView, id);
       if (tvWeekDay2 == null) {
         break missingId;
       }
 
       id = R.id.tv_week_day_2_temp;
-      TextView tvWeekDay2Temp = ViewBindings.a(rootView, id);
+      TextView tvWeekDay2Temp = ViewBindings.findChildViewById(rootView, id);
       if (tvWeekDay2Temp == null) {
         break missingId;
       }
 
       id = R.id.tv_week_day_3;
-      TextView tvWeekDay3 = ViewBindings.a(rootView, id);
+      TextView tvWeekDay3 = ViewBindings.findChildViewById(rootView, id);
       if (tvWeekDay3 == null) {
         break missingId;
       }
 
       id = R.id.tv_week_day_3_temp;
-      TextView tvWeekDay3Temp = ViewBindings.a(rootView, id);
+      TextView tvWeekDay3Temp = ViewBindings.findChildViewById(rootView, id);
       if (tvWeekDay3Temp == null) {
         break missingId;
       }
 
       id = R.id.tv_week_day_4;
-      TextView tvWeekDay4 = ViewBindings.a(rootView, id);
+      TextView tvWeekDay4 = ViewBindings.findChildViewById(rootView, id);
       if (tvWeekDay4 == null) {
         break missingId;
       }
 
       id = R.id.tv_week_day_4_temp;
-      TextView tvWeekDay4Temp = ViewBindings.a(rootView, id);
+      TextView tvWeekDay4Temp = ViewBindings.findChildViewById(rootView, id);
       if (tvWeekDay4Temp == null) {
         break missingId;
       }
 
       id = R.id.tv_week_day_5;
-      TextView tvWeekDay5 = ViewBindings.a(rootView, id);
+      TextView tvWeekDay5 = ViewBindings.findChildViewById(rootView, id);
       if (tvWeekDay5 == null) {
         break missingId;
       }
 
       id = R.id.tv_week_day_5_temp;
-      TextView tvWeekDay5Temp = ViewBindings.a(rootView, id);
+      TextView tvWeekDay5Temp = ViewBindings.findChildViewById(rootView, id);
       if (tvWeekDay5Temp == null) {
         break missingId;
       }
 
       id = R.id.tv_wind_speed;
-      TextView tvWindSpeed = ViewBindings.a(rootView, id);
+      TextView tvWindSpeed = ViewBindings.findChildViewById(rootView, id);
       if (tvWindSpeed == null) {
         break missingId;
       }
 
       id = R.id.tv_wind_unit;
-      TextView tvWindUnit = ViewBindings.a(rootView, id);
+      TextView tvWindUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvWindUnit == null) {
         break missingId;
       }
 
       id = R.id.txt_weather_forecast;
-      TextView txtWeatherForecast = ViewBindings.a(rootView, id);
+      TextView txtWeatherForecast = ViewBindings.findChildViewById(rootView, id);
       if (txtWeatherForecast == null) {
         break missingId;
       }
 
       id = R.id.uv_visibility_layout;
-      LinearLayout uvVisibilityLayout = ViewBindings.a(rootView, id);
+      LinearLayout uvVisibilityLayout = ViewBindings.findChildViewById(rootView, id);
       if (uvVisibilityLayout == null) {
         break missingId;
       }
 
       id = R.id.weather_forecast_lay;
-      LinearLayout weatherForecastLay = ViewBindings.a(rootView, id);
+      LinearLayout weatherForecastLay = ViewBindings.findChildViewById(rootView, id);
       if (weatherForecastLay == null) {
         break missingId;
       }
 
       id = R.id.weatherRoundedViewsParent;
-      ConstraintLayout weatherRoundedViewsParent = ViewBindings.a(rootView, id);
+      ConstraintLayout weatherRoundedViewsParent = ViewBindings.findChildViewById(rootView, id);
       if (weatherRoundedViewsParent == null) {
         break missingId;
       }
 
       id = R.id.weatherViewsParent;
-      ConstraintLayout weatherViewsParent = ViewBindings.a(rootView, id);
+      ConstraintLayout weatherViewsParent = ViewBindings.findChildViewById(rootView, id);
       if (weatherViewsParent == null) {
         break missingId;
       }
 
       id = R.id.weekDay1;
-      RelativeLayout weekDay1 = ViewBindings.a(rootView, id);
+      RelativeLayout weekDay1 = ViewBindings.findChildViewById(rootView, id);
       if (weekDay1 == null) {
         break missingId;
       }
 
       id = R.id.weekDay2;
-      RelativeLayout weekDay2 = ViewBindings.a(rootView, id);
+      RelativeLayout weekDay2 = ViewBindings.findChildViewById(rootView, id);
       if (weekDay2 == null) {
         break missingId;
       }
 
       id = R.id.weekDay3;
-      RelativeLayout weekDay3 = ViewBindings.a(rootView, id);
+      RelativeLayout weekDay3 = ViewBindings.findChildViewById(rootView, id);
       if (weekDay3 == null) {
         break missingId;
       }
 
       id = R.id.weekDay4;
-      RelativeLayout weekDay4 = ViewBindings.a(rootView, id);
+      RelativeLayout weekDay4 = ViewBindings.findChildViewById(rootView, id);
       if (weekDay4 == null) {
         break missingId;
       }
 
       id = R.id.weekDay5;
-      RelativeLayout weekDay5 = ViewBindings.a(rootView, id);
+      RelativeLayout weekDay5 = ViewBindings.findChildViewById(rootView, id);
       if (weekDay5 == null) {
         break missingId;
       }
 
       id = R.id.wind_humidity_layout;
-      LinearLayout windHumidityLayout = ViewBindings.a(rootView, id);
+      LinearLayout windHumidityLayout = ViewBindings.findChildViewById(rootView, id);
       if (windHumidityLayout == null) {
         break missingId;
       }

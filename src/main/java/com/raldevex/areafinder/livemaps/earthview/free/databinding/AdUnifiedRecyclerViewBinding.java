@@ -115,55 +115,55 @@ public final class AdUnifiedRecyclerViewBinding implements ViewBinding {
     // if several are missing.
     missingId: {
       id = R.id.ad_advertiser;
-      TextView adAdvertiser = ViewBindings.a(rootView, id);
+      TextView adAdvertiser = ViewBindings.findChildViewById(rootView, id);
       if (adAdvertiser == null) {
         break missingId;
       }
 
       id = R.id.ad_app_icon;
-      ImageView adAppIcon = ViewBindings.a(rootView, id);
+      ImageView adAppIcon = ViewBindings.findChildViewById(rootView, id);
       if (adAppIcon == null) {
         break missingId;
       }
 
       id = R.id.ad_call_to_action;
-      AppCompatButton adCallToAction = ViewBindings.a(rootView, id);
+      AppCompatButton adCallToAction = ViewBindings.findChildViewById(rootView, id);
       if (adCallToAction == null) {
         break missingId;
       }
 
       id = R.id.ad_headline;
-      TextView adHeadline = ViewBindings.a(rootView, id);
+      TextView adHeadline = ViewBindings.findChildViewById(rootView, id);
       if (adHeadline == null) {
         break missingId;
       }
 
       id = R.id.ad_layout;
-      LinearLayout adLayout = ViewBindings.a(rootView, id);
+      LinearLayout adLayout = ViewBindings.findChildViewById(rootView, id);
       if (adLayout == null) {
         break missingId;
       }
 
       id = R.id.ad_media;
-      MediaView adMedia = ViewBindings.a(rootView, id);
+      MediaView adMedia = ViewBindings.findChildViewById(rootView, id);
       if (adMedia == null) {
         break missingId;
       }
 
       id = R.id.ad_price;
-      TextView adPrice = ViewBindings.a(rootView, id);
+      TextView adPrice = ViewBindings.findChildViewById(rootView, id);
       if (adPrice == null) {
         break missingId;
       }
 
       id = R.id.ad_stars;
-      RatingBar adStars = ViewBindings.a(rootView, id);
+      RatingBar adStars = ViewBindings.findChildViewById(rootView, id);
       if (adStars == null) {
         break missingId;
       }
 
       id = R.id.ad_store;
-      TextView adStore = ViewBindings.a(rootView, id);
+      TextView adStore = ViewBindings.findChildViewById(rootView, id);
       if (adStore == null) {
         break missingId;
       }
@@ -173,7 +173,7 @@ public final class AdUnifiedRecyclerViewBinding implements ViewBinding {
       NativeAdView adView = (NativeAdView) rootView;
 
       id = R.id.loading_layout;
-      LinearLayout loadingLayout = ViewBindings.a(rootView, id);
+      LinearLayout loadingLayout = ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }

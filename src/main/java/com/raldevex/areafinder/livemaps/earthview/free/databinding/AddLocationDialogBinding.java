@@ -126,13 +126,13 @@ public final class AddLocationDialogBinding implements ViewBinding {
     // in the exception, even when later views are also absent.
     missingId: {
       id = R.id.btn_cancel;
-      AppCompatImageView btnCancel = ViewBindings.a(rootView, id);
+      AppCompatImageView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_save;
-      AppCompatButton btnSave = ViewBindings.a(rootView, id);
+      AppCompatButton btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
@@ -140,67 +140,67 @@ public final class AddLocationDialogBinding implements ViewBinding {
       // Some ids here are camelCase (editButton, exitCard, exitParent, topImageDialog,
       // viewsParent) and others snake_case. Each R.id name must match the layout's id exactly.
       id = R.id.editButton;
-      AppCompatButton editButton = ViewBindings.a(rootView, id);
+      AppCompatButton editButton = ViewBindings.findChildViewById(rootView, id);
       if (editButton == null) {
         break missingId;
       }
 
       id = R.id.exitCard;
-      ConstraintLayout exitCard = ViewBindings.a(rootView, id);
+      ConstraintLayout exitCard = ViewBindings.findChildViewById(rootView, id);
       if (exitCard == null) {
         break missingId;
       }
 
       id = R.id.exitParent;
-      ConstraintLayout exitParent = ViewBindings.a(rootView, id);
+      ConstraintLayout exitParent = ViewBindings.findChildViewById(rootView, id);
       if (exitParent == null) {
         break missingId;
       }
 
       id = R.id.input_latitude;
-      TextInputEditText inputLatitude = ViewBindings.a(rootView, id);
+      TextInputEditText inputLatitude = ViewBindings.findChildViewById(rootView, id);
       if (inputLatitude == null) {
         break missingId;
       }
 
       id = R.id.input_longitude;
-      TextInputEditText inputLongitude = ViewBindings.a(rootView, id);
+      TextInputEditText inputLongitude = ViewBindings.findChildViewById(rootView, id);
       if (inputLongitude == null) {
         break missingId;
       }
 
       id = R.id.input_name;
-      TextInputEditText inputName = ViewBindings.a(rootView, id);
+      TextInputEditText inputName = ViewBindings.findChildViewById(rootView, id);
       if (inputName == null) {
         break missingId;
       }
 
       id = R.id.latitude_input_lay;
-      TextInputLayout latitudeInputLay = ViewBindings.a(rootView, id);
+      TextInputLayout latitudeInputLay = ViewBindings.findChildViewById(rootView, id);
       if (latitudeInputLay == null) {
         break missingId;
       }
 
       id = R.id.longitude_input_lay;
-      TextInputLayout longitudeInputLay = ViewBindings.a(rootView, id);
+      TextInputLayout longitudeInputLay = ViewBindings.findChildViewById(rootView, id);
       if (longitudeInputLay == null) {
         break missingId;
       }
 
       id = R.id.text_input_lay;
-      TextInputLayout textInputLay = ViewBindings.a(rootView, id);
+      TextInputLayout textInputLay = ViewBindings.findChildViewById(rootView, id);
       if (textInputLay == null) {
         break missingId;
       }
 
       id = R.id.topImageDialog;
-      AppCompatImageView topImageDialog = ViewBindings.a(rootView, id);
+      AppCompatImageView topImageDialog = ViewBindings.findChildViewById(rootView, id);
       if (topImageDialog == null) {
         break missingId;
       }
 
       id = R.id.viewsParent;
-      LinearLayout viewsParent = ViewBindings.a(rootView, id);
+      LinearLayout viewsParent = ViewBindings.findChildViewById(rootView, id);
       if (viewsParent == null) {
         break missingId;
       }

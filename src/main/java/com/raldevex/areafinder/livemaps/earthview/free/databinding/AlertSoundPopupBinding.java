@@ -72,25 +72,25 @@ public final class AlertSoundPopupBinding implements ViewBinding {
     // Stops at the first of sound1 to sound4 that yields null, and reports only that id.
     missingId: {
       id = R.id.sound1;
-      TextView sound1 = ViewBindings.a(rootView, id);
+      TextView sound1 = ViewBindings.findChildViewById(rootView, id);
       if (sound1 == null) {
         break missingId;
       }
 
       id = R.id.sound2;
-      TextView sound2 = ViewBindings.a(rootView, id);
+      TextView sound2 = ViewBindings.findChildViewById(rootView, id);
       if (sound2 == null) {
         break missingId;
       }
 
       id = R.id.sound3;
-      TextView sound3 = ViewBindings.a(rootView, id);
+      TextView sound3 = ViewBindings.findChildViewById(rootView, id);
       if (sound3 == null) {
         break missingId;
       }
 
       id = R.id.sound4;
-      TextView sound4 = ViewBindings.a(rootView, id);
+      TextView sound4 = ViewBindings.findChildViewById(rootView, id);
       if (sound4 == null) {
         break missingId;
       }

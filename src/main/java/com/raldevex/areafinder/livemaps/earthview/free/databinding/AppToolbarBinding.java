@@ -71,19 +71,19 @@ public final class AppToolbarBinding implements ViewBinding {
     // is reported only if the first two are present.
     missingId: {
       id = R.id.arrow_back;
-      AppCompatImageView arrowBack = ViewBindings.a(rootView, id);
+      AppCompatImageView arrowBack = ViewBindings.findChildViewById(rootView, id);
       if (arrowBack == null) {
         break missingId;
       }
 
       id = R.id.btn_info;
-      AppCompatImageView btnInfo = ViewBindings.a(rootView, id);
+      AppCompatImageView btnInfo = ViewBindings.findChildViewById(rootView, id);
       if (btnInfo == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewBindings.a(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -69,13 +69,13 @@ public final class BorderListItemBinding implements ViewBinding {
     // Only iv_flag and tv_country are looked up. The first one that is missing is reported.
     missingId: {
       id = R.id.iv_flag;
-      ImageView ivFlag = ViewBindings.a(rootView, id);
+      ImageView ivFlag = ViewBindings.findChildViewById(rootView, id);
       if (ivFlag == null) {
         break missingId;
       }
 
       id = R.id.tv_country;
-      TextView tvCountry = ViewBindings.a(rootView, id);
+      TextView tvCountry = ViewBindings.findChildViewById(rootView, id);
       if (tvCountry == null) {
         break missingId;
       }

@@ -74,13 +74,13 @@ public final class CountriesRecyclerviewItemRowBinding implements ViewBinding {
       // Only iv_flag and tv_name can be missing. The first null result stops the block and is
       // reported.
       id = R.id.iv_flag;
-      ImageView ivFlag = ViewBindings.a(rootView, id);
+      ImageView ivFlag = ViewBindings.findChildViewById(rootView, id);
       if (ivFlag == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewBindings.a(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

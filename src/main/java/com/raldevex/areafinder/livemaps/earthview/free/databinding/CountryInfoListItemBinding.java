@@ -77,19 +77,19 @@ public final class CountryInfoListItemBinding implements ViewBinding {
       LinearLayout itemView = (LinearLayout) rootView;
 
       id = R.id.iv_flag;
-      AppCompatImageView ivFlag = ViewBindings.a(rootView, id);
+      AppCompatImageView ivFlag = ViewBindings.findChildViewById(rootView, id);
       if (ivFlag == null) {
         break missingId;
       }
 
       id = R.id.tv_capital;
-      TextView tvCapital = ViewBindings.a(rootView, id);
+      TextView tvCapital = ViewBindings.findChildViewById(rootView, id);
       if (tvCapital == null) {
         break missingId;
       }
 
       id = R.id.tv_country;
-      TextView tvCountry = ViewBindings.a(rootView, id);
+      TextView tvCountry = ViewBindings.findChildViewById(rootView, id);
       if (tvCountry == null) {
         break missingId;
       }

@@ -100,55 +100,55 @@ public final class CustomDeleteDialogBinding implements ViewBinding {
     // only the earliest one is reported, so reordering changes the message.
     missingId: {
       id = R.id.buttonParents;
-      LinearLayout buttonParents = ViewBindings.a(rootView, id);
+      LinearLayout buttonParents = ViewBindings.findChildViewById(rootView, id);
       if (buttonParents == null) {
         break missingId;
       }
 
       id = R.id.cancelButton;
-      AppCompatButton cancelButton = ViewBindings.a(rootView, id);
+      AppCompatButton cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.deletButton;
-      AppCompatButton deletButton = ViewBindings.a(rootView, id);
+      AppCompatButton deletButton = ViewBindings.findChildViewById(rootView, id);
       if (deletButton == null) {
         break missingId;
       }
 
       id = R.id.exitCard;
-      ConstraintLayout exitCard = ViewBindings.a(rootView, id);
+      ConstraintLayout exitCard = ViewBindings.findChildViewById(rootView, id);
       if (exitCard == null) {
         break missingId;
       }
 
       id = R.id.exitParent;
-      ConstraintLayout exitParent = ViewBindings.a(rootView, id);
+      ConstraintLayout exitParent = ViewBindings.findChildViewById(rootView, id);
       if (exitParent == null) {
         break missingId;
       }
 
       id = R.id.placeHeading;
-      TextView placeHeading = ViewBindings.a(rootView, id);
+      TextView placeHeading = ViewBindings.findChildViewById(rootView, id);
       if (placeHeading == null) {
         break missingId;
       }
 
       id = R.id.subHeading;
-      TextView subHeading = ViewBindings.a(rootView, id);
+      TextView subHeading = ViewBindings.findChildViewById(rootView, id);
       if (subHeading == null) {
         break missingId;
       }
 
       id = R.id.topImageDialog;
-      ImageView topImageDialog = ViewBindings.a(rootView, id);
+      ImageView topImageDialog = ViewBindings.findChildViewById(rootView, id);
       if (topImageDialog == null) {
         break missingId;
       }
 
       id = R.id.viewsParent;
-      LinearLayout viewsParent = ViewBindings.a(rootView, id);
+      LinearLayout viewsParent = ViewBindings.findChildViewById(rootView, id);
       if (viewsParent == null) {
         break missingId;
       }

@@ -166,25 +166,25 @@ public final class CustomPlaceDialogLayoutBinding implements ViewBinding {
         // back null.
         missingId: {
             id = R.id.addDataButton;
-            AppCompatButton addDataButton = ViewBindings.a(rootView, id);
+            AppCompatButton addDataButton = ViewBindings.findChildViewById(rootView, id);
             if (addDataButton == null) {
                 break missingId;
             }
 
             id = R.id.buttonParents;
-            LinearLayout buttonParents = ViewBindings.a(rootView, id);
+            LinearLayout buttonParents = ViewBindings.findChildViewById(rootView, id);
             if (buttonParents == null) {
                 break missingId;
             }
 
             id = R.id.cancelButton;
-            AppCompatButton cancelButton = ViewBindings.a(rootView, id);
+            AppCompatButton cancelButton = ViewBindings.findChildViewById(rootView, id);
             if (cancelButton == null) {
                 break missingId;
             }
 
             id = R.id.editButton;
-            AppCompatButton editButton = ViewBindings.a(rootView, id);
+            AppCompatButton editButton = ViewBindings.findChildViewById(rootView, id);
             if (editButton == null) {
                 break missingId;
             }
@@ -192,110 +192,110 @@ public final class CustomPlaceDialogLayoutBinding implements ViewBinding {
             // The exception reports resource names such as et_place, not field names such as
             // etPlace.
             id = R.id.et_place;
-            EditText etPlace = ViewBindings.a(rootView, id);
+            EditText etPlace = ViewBindings.findChildViewById(rootView, id);
             if (etPlace == null) {
                 break missingId;
             }
 
             id = R.id.exitCard;
-            ConstraintLayout exitCard = ViewBindings.a(rootView, id);
+            ConstraintLayout exitCard = ViewBindings.findChildViewById(rootView, id);
             if (exitCard == null) {
                 break missingId;
             }
 
             id = R.id.exitParent;
-            ConstraintLayout exitParent = ViewBindings.a(rootView, id);
+            ConstraintLayout exitParent = ViewBindings.findChildViewById(rootView, id);
             if (exitParent == null) {
                 break missingId;
             }
 
             id = R.id.homeParent;
-            ConstraintLayout homeParent = ViewBindings.a(rootView, id);
+            ConstraintLayout homeParent = ViewBindings.findChildViewById(rootView, id);
             if (homeParent == null) {
                 break missingId;
             }
 
             id = R.id.imgNavHeadd;
-            ImageView imgNavHeadd = ViewBindings.a(rootView, id);
+            ImageView imgNavHeadd = ViewBindings.findChildViewById(rootView, id);
             if (imgNavHeadd == null) {
                 break missingId;
             }
 
             id = R.id.latitudeIv;
-            ImageView latitudeIv = ViewBindings.a(rootView, id);
+            ImageView latitudeIv = ViewBindings.findChildViewById(rootView, id);
             if (latitudeIv == null) {
                 break missingId;
             }
 
             id = R.id.linearLayout2;
-            LinearLayout linearLayout2 = ViewBindings.a(rootView, id);
+            LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
             if (linearLayout2 == null) {
                 break missingId;
             }
 
             id = R.id.locationIcon;
-            ImageView locationIcon = ViewBindings.a(rootView, id);
+            ImageView locationIcon = ViewBindings.findChildViewById(rootView, id);
             if (locationIcon == null) {
                 break missingId;
             }
 
             id = R.id.longitudeIv;
-            ImageView longitudeIv = ViewBindings.a(rootView, id);
+            ImageView longitudeIv = ViewBindings.findChildViewById(rootView, id);
             if (longitudeIv == null) {
                 break missingId;
             }
 
             id = R.id.officeParent;
-            ConstraintLayout officeParent = ViewBindings.a(rootView, id);
+            ConstraintLayout officeParent = ViewBindings.findChildViewById(rootView, id);
             if (officeParent == null) {
                 break missingId;
             }
 
             id = R.id.placeHeading;
-            TextView placeHeading = ViewBindings.a(rootView, id);
+            TextView placeHeading = ViewBindings.findChildViewById(rootView, id);
             if (placeHeading == null) {
                 break missingId;
             }
 
             id = R.id.searchLayout;
-            ConstraintLayout searchLayout = ViewBindings.a(rootView, id);
+            ConstraintLayout searchLayout = ViewBindings.findChildViewById(rootView, id);
             if (searchLayout == null) {
                 break missingId;
             }
 
             // Typed as TextView, unlike etPlace, so EditText methods need a cast here.
             id = R.id.searchPlaceET;
-            TextView searchPlaceET = ViewBindings.a(rootView, id);
+            TextView searchPlaceET = ViewBindings.findChildViewById(rootView, id);
             if (searchPlaceET == null) {
                 break missingId;
             }
 
             id = R.id.text_latitude;
-            TextView textLatitude = ViewBindings.a(rootView, id);
+            TextView textLatitude = ViewBindings.findChildViewById(rootView, id);
             if (textLatitude == null) {
                 break missingId;
             }
 
             id = R.id.text_longitude;
-            TextView textLongitude = ViewBindings.a(rootView, id);
+            TextView textLongitude = ViewBindings.findChildViewById(rootView, id);
             if (textLongitude == null) {
                 break missingId;
             }
 
             id = R.id.tv_latitude;
-            TextView tvLatitude = ViewBindings.a(rootView, id);
+            TextView tvLatitude = ViewBindings.findChildViewById(rootView, id);
             if (tvLatitude == null) {
                 break missingId;
             }
 
             id = R.id.tv_longitude;
-            TextView tvLongitude = ViewBindings.a(rootView, id);
+            TextView tvLongitude = ViewBindings.findChildViewById(rootView, id);
             if (tvLongitude == null) {
                 break missingId;
             }
 
             id = R.id.viewsParent;
-            LinearLayout viewsParent = ViewBindings.a(rootView, id);
+            LinearLayout viewsParent = ViewBindings.findChildViewById(rootView, id);
             if (viewsParent == null) {
                 break missingId;
             }

@@ -81,19 +81,19 @@ public final class DestinationSearchBarBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.fromSearchPlaceButton;
-            AppCompatButton fromSearchPlaceButton = ViewBindings.a(rootView, id);
+            AppCompatButton fromSearchPlaceButton = ViewBindings.findChildViewById(rootView, id);
             if (fromSearchPlaceButton == null) {
                 break missingId;
             }
 
             id = R.id.fromSearchVoicePlace;
-            AppCompatButton fromSearchVoicePlace = ViewBindings.a(rootView, id);
+            AppCompatButton fromSearchVoicePlace = ViewBindings.findChildViewById(rootView, id);
             if (fromSearchVoicePlace == null) {
                 break missingId;
             }
 
             id = R.id.searchDestinationPlace;
-            EditText searchDestinationPlace = ViewBindings.a(rootView, id);
+            EditText searchDestinationPlace = ViewBindings.findChildViewById(rootView, id);
             if (searchDestinationPlace == null) {
                 break missingId;
             }
@@ -101,7 +101,7 @@ public final class DestinationSearchBarBinding implements ViewBinding {
             // CustomPlaceDialogLayoutBinding also uses the searchLayout id. Each bind passes its
             // own root, so the two do not share a view.
             id = R.id.searchLayout;
-            ConstraintLayout searchLayout = ViewBindings.a(rootView, id);
+            ConstraintLayout searchLayout = ViewBindings.findChildViewById(rootView, id);
             if (searchLayout == null) {
                 break missingId;
             }

@@ -86,32 +86,32 @@ public final class DialogNameBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.closes;
-            LinearLayout closes = ViewBindings.a(rootView, id);
+            LinearLayout closes = ViewBindings.findChildViewById(rootView, id);
             if (closes == null) {
                 break missingId;
             }
 
             id = R.id.distances;
-            AppCompatTextView distances = ViewBindings.a(rootView, id);
+            AppCompatTextView distances = ViewBindings.findChildViewById(rootView, id);
             if (distances == null) {
                 break missingId;
             }
 
             // The message uses resource names like et_area_name, not the camel-case field names.
             id = R.id.et_area_name;
-            EditText etAreaName = ViewBindings.a(rootView, id);
+            EditText etAreaName = ViewBindings.findChildViewById(rootView, id);
             if (etAreaName == null) {
                 break missingId;
             }
 
             id = R.id.no_save_area;
-            AppCompatButton noSaveArea = ViewBindings.a(rootView, id);
+            AppCompatButton noSaveArea = ViewBindings.findChildViewById(rootView, id);
             if (noSaveArea == null) {
                 break missingId;
             }
 
             id = R.id.save_area_name;
-            AppCompatButton saveAreaName = ViewBindings.a(rootView, id);
+            AppCompatButton saveAreaName = ViewBindings.findChildViewById(rootView, id);
             if (saveAreaName == null) {
                 break missingId;
             }

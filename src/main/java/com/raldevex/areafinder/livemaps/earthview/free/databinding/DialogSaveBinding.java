@@ -71,19 +71,19 @@ public final class DialogSaveBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.load;
-            AppCompatTextView load = ViewBindings.a(rootView, id);
+            AppCompatTextView load = ViewBindings.findChildViewById(rootView, id);
             if (load == null) {
                 break missingId;
             }
 
             id = R.id.save;
-            AppCompatTextView save = ViewBindings.a(rootView, id);
+            AppCompatTextView save = ViewBindings.findChildViewById(rootView, id);
             if (save == null) {
                 break missingId;
             }
 
             id = R.id.share;
-            AppCompatTextView share = ViewBindings.a(rootView, id);
+            AppCompatTextView share = ViewBindings.findChildViewById(rootView, id);
             if (share == null) {
                 break missingId;
             }

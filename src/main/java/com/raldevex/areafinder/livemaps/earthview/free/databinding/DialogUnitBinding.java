@@ -79,26 +79,26 @@ public final class DialogUnitBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.area;
-            AppCompatTextView area = ViewBindings.a(rootView, id);
+            AppCompatTextView area = ViewBindings.findChildViewById(rootView, id);
             if (area == null) {
                 break missingId;
             }
 
             id = R.id.close;
-            LinearLayout close = ViewBindings.a(rootView, id);
+            LinearLayout close = ViewBindings.findChildViewById(rootView, id);
             if (close == null) {
                 break missingId;
             }
 
             id = R.id.distance;
-            AppCompatTextView distance = ViewBindings.a(rootView, id);
+            AppCompatTextView distance = ViewBindings.findChildViewById(rootView, id);
             if (distance == null) {
                 break missingId;
             }
 
             id = R.id.metric;
             // Bound as a CheckBox, so its checked state is read from this field.
-            CheckBox metric = ViewBindings.a(rootView, id);
+            CheckBox metric = ViewBindings.findChildViewById(rootView, id);
             if (metric == null) {
                 break missingId;
             }

@@ -88,7 +88,7 @@ public final class DialogUnitSaveBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.areas;
-            AppCompatTextView areas = ViewBindings.a(rootView, id);
+            AppCompatTextView areas = ViewBindings.findChildViewById(rootView, id);
             if (areas == null) {
                 break missingId;
             }
@@ -96,32 +96,32 @@ public final class DialogUnitSaveBinding implements ViewBinding {
             // DialogNameBinding also uses the closes and distances ids. Each bind passes its own
             // root, so the lookups stay within one layout.
             id = R.id.closes;
-            LinearLayout closes = ViewBindings.a(rootView, id);
+            LinearLayout closes = ViewBindings.findChildViewById(rootView, id);
             if (closes == null) {
                 break missingId;
             }
 
             id = R.id.distances;
-            AppCompatTextView distances = ViewBindings.a(rootView, id);
+            AppCompatTextView distances = ViewBindings.findChildViewById(rootView, id);
             if (distances == null) {
                 break missingId;
             }
 
             id = R.id.metrics;
-            CheckBox metrics = ViewBindings.a(rootView, id);
+            CheckBox metrics = ViewBindings.findChildViewById(rootView, id);
             if (metrics == null) {
                 break missingId;
             }
 
             // The message shows resource names such as no_save, not the field names.
             id = R.id.no_save;
-            AppCompatButton noSave = ViewBindings.a(rootView, id);
+            AppCompatButton noSave = ViewBindings.findChildViewById(rootView, id);
             if (noSave == null) {
                 break missingId;
             }
 
             id = R.id.save_all_info;
-            AppCompatButton saveAllInfo = ViewBindings.a(rootView, id);
+            AppCompatButton saveAllInfo = ViewBindings.findChildViewById(rootView, id);
             if (saveAllInfo == null) {
                 break missingId;
             }

@@ -58,7 +58,7 @@ public final class DilogPermissionBinding implements ViewBinding {
     // below then names.
     missingId: {
       id = R.id.firsttext;
-      TextView firsttext = ViewBindings.a(rootView, id);
+      TextView firsttext = ViewBindings.findChildViewById(rootView, id);
       if (firsttext == null) {
         break missingId;
       }

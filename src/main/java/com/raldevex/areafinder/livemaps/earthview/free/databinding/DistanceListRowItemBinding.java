@@ -91,43 +91,43 @@ public final class DistanceListRowItemBinding implements ViewBinding {
     // one reported.
     missingId: {
       id = R.id.btn_delete;
-      AppCompatButton btnDelete = ViewBindings.a(rootView, id);
+      AppCompatButton btnDelete = ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
       id = R.id.btn_share;
-      AppCompatButton btnShare = ViewBindings.a(rootView, id);
+      AppCompatButton btnShare = ViewBindings.findChildViewById(rootView, id);
       if (btnShare == null) {
         break missingId;
       }
 
       id = R.id.buttons_lay;
-      LinearLayout buttonsLay = ViewBindings.a(rootView, id);
+      LinearLayout buttonsLay = ViewBindings.findChildViewById(rootView, id);
       if (buttonsLay == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      AppCompatImageView icon = ViewBindings.a(rootView, id);
+      AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.linearLayout7;
-      LinearLayout linearLayout7 = ViewBindings.a(rootView, id);
+      LinearLayout linearLayout7 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout7 == null) {
         break missingId;
       }
 
       id = R.id.tv_distance;
-      TextView tvDistance = ViewBindings.a(rootView, id);
+      TextView tvDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvDistance == null) {
         break missingId;
       }
 
       id = R.id.tv_distance_title;
-      TextView tvDistanceTitle = ViewBindings.a(rootView, id);
+      TextView tvDistanceTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDistanceTitle == null) {
         break missingId;
       }

@@ -75,31 +75,31 @@ public final class DistanceUnitsPopupBinding implements ViewBinding {
     // The lookup stops at the first miss. If both km and yd are absent, the message names km.
     missingId: {
       id = R.id.ft;
-      TextView ft = ViewBindings.a(rootView, id);
+      TextView ft = ViewBindings.findChildViewById(rootView, id);
       if (ft == null) {
         break missingId;
       }
 
       id = R.id.km;
-      TextView km = ViewBindings.a(rootView, id);
+      TextView km = ViewBindings.findChildViewById(rootView, id);
       if (km == null) {
         break missingId;
       }
 
       id = R.id.m;
-      TextView m = ViewBindings.a(rootView, id);
+      TextView m = ViewBindings.findChildViewById(rootView, id);
       if (m == null) {
         break missingId;
       }
 
       id = R.id.mi;
-      TextView mi = ViewBindings.a(rootView, id);
+      TextView mi = ViewBindings.findChildViewById(rootView, id);
       if (mi == null) {
         break missingId;
       }
 
       id = R.id.yd;
-      TextView yd = ViewBindings.a(rootView, id);
+      TextView yd = ViewBindings.findChildViewById(rootView, id);
       if (yd == null) {
         break missingId;
       }

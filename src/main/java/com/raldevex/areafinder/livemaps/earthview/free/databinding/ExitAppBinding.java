@@ -97,37 +97,37 @@ public final class ExitAppBinding {
         // i always holds the ID currently being looked up. When a result comes back null, the
         // exception names that first missing view and not a later one.
         int i = R.id.buttonParents;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.a(view, R.id.buttonParents);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.buttonParents);
         if (linearLayout != null) {
             i = R.id.cancelButton;
-            AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.a(view, R.id.cancelButton);
+            AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.cancelButton);
             if (appCompatButton != null) {
                 i = R.id.exitButton;
-                AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.a(view, R.id.exitButton);
+                AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.exitButton);
                 if (appCompatButton2 != null) {
                     i = R.id.exitCard;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(view, R.id.exitCard);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.exitCard);
                     if (constraintLayout != null) {
                         i = R.id.exitParent;
-                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.a(view, R.id.exitParent);
+                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.exitParent);
                         if (constraintLayout2 != null) {
                             i = R.id.fl_adPlaceholder;
-                            FrameLayout frameLayout = (FrameLayout) ViewBindings.a(view, R.id.fl_adPlaceholder);
+                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fl_adPlaceholder);
                             if (frameLayout != null) {
                                 i = R.id.loading_layout;
-                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.a(view, R.id.loading_layout);
+                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.loading_layout);
                                 if (linearLayout2 != null) {
                                     i = R.id.placeHeading;
-                                    TextView textView = (TextView) ViewBindings.a(view, R.id.placeHeading);
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.placeHeading);
                                     if (textView != null) {
                                         i = R.id.subHeading;
-                                        TextView textView2 = (TextView) ViewBindings.a(view, R.id.subHeading);
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.subHeading);
                                         if (textView2 != null) {
                                             i = R.id.topImageDialog;
-                                            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.a(view, R.id.topImageDialog);
+                                            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.topImageDialog);
                                             if (appCompatImageView != null) {
                                                 i = R.id.viewsParent;
-                                                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.a(view, R.id.viewsParent);
+                                                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.viewsParent);
                                                 if (linearLayout3 != null) {
                                                     // The top-level view of the layout must be a
                                                     // ConstraintLayout. Any other type throws

@@ -85,31 +85,31 @@ public final class ExitDialogBinding {
     public static ExitDialogBinding bind(@NonNull View view) {
         // Keeping the current ID in i lets the exception name exactly which view was missing.
         int i = R.id.btn_cancel;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.a(view, R.id.btn_cancel);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.btn_cancel);
         if (appCompatImageView != null) {
             i = R.id.btn_yes_quit;
-            AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.a(view, R.id.btn_yes_quit);
+            AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.btn_yes_quit);
             if (appCompatButton != null) {
                 i = R.id.buttonParents;
-                LinearLayout linearLayout = (LinearLayout) ViewBindings.a(view, R.id.buttonParents);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.buttonParents);
                 if (linearLayout != null) {
                     i = R.id.exitCard;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(view, R.id.exitCard);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.exitCard);
                     if (constraintLayout != null) {
                         i = R.id.exitParent;
-                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.a(view, R.id.exitParent);
+                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.exitParent);
                         if (constraintLayout2 != null) {
                             i = R.id.placeHeading;
-                            TextView textView = (TextView) ViewBindings.a(view, R.id.placeHeading);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.placeHeading);
                             if (textView != null) {
                                 i = R.id.subHeading;
-                                TextView textView2 = (TextView) ViewBindings.a(view, R.id.subHeading);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.subHeading);
                                 if (textView2 != null) {
                                     i = R.id.topImageDialog;
-                                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.a(view, R.id.topImageDialog);
+                                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.topImageDialog);
                                     if (appCompatImageView2 != null) {
                                         i = R.id.viewsParent;
-                                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.a(view, R.id.viewsParent);
+                                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.viewsParent);
                                         if (linearLayout2 != null) {
                                             // The layout's root must be a ConstraintLayout.
                                             // Otherwise the cast throws even though every lookup

@@ -52,13 +52,13 @@ public final class FamousPlacesListItemBinding {
         // ClassCastException even when every child exists.
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         int i = R.id.iv_place_icon;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.a(view, R.id.iv_place_icon);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_place_icon);
         if (appCompatImageView != null) {
             i = R.id.tv_country;
-            TextView textView = (TextView) ViewBindings.a(view, R.id.tv_country);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_country);
             if (textView != null) {
                 i = R.id.tv_place_name;
-                TextView textView2 = (TextView) ViewBindings.a(view, R.id.tv_place_name);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_place_name);
                 if (textView2 != null) {
                     // The root is passed twice: once as the private rootView and once as the
                     // public itemView.

@@ -85,19 +85,19 @@ public final class FavoritePlacesRowItemBinding {
     @NonNull
     public static FavoritePlacesRowItemBinding bind(@NonNull View view) {
         int i = R.id.btn_copy;
-        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.a(view, R.id.btn_copy);
+        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.btn_copy);
         if (appCompatButton != null) {
             i = R.id.btn_delete;
-            AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.a(view, R.id.btn_delete);
+            AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.btn_delete);
             if (appCompatButton2 != null) {
                 i = R.id.btn_share;
-                AppCompatButton appCompatButton3 = (AppCompatButton) ViewBindings.a(view, R.id.btn_share);
+                AppCompatButton appCompatButton3 = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.btn_share);
                 if (appCompatButton3 != null) {
                     i = R.id.iv_place_icon;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.a(view, R.id.iv_place_icon);
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_place_icon);
                     if (appCompatImageView != null) {
                         i = R.id.layout_place_action;
-                        LinearLayout linearLayout = (LinearLayout) ViewBindings.a(view, R.id.layout_place_action);
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_place_action);
                         if (linearLayout != null) {
                             // The root cast comes after the first five lookups. A missing
                             // btn_copy, btn_delete, btn_share, iv_place_icon or
@@ -106,16 +106,16 @@ public final class FavoritePlacesRowItemBinding {
                             // checked.
                             ConstraintLayout constraintLayout = (ConstraintLayout) view;
                             i = R.id.tv_latitude;
-                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.a(view, R.id.tv_latitude);
+                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_latitude);
                             if (appCompatTextView != null) {
                                 i = R.id.tv_longitude;
-                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.a(view, R.id.tv_longitude);
+                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_longitude);
                                 if (appCompatTextView2 != null) {
                                     i = R.id.tv_place_address;
-                                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.a(view, R.id.tv_place_address);
+                                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_place_address);
                                     if (appCompatTextView3 != null) {
                                         i = R.id.tv_place_name;
-                                        AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.a(view, R.id.tv_place_name);
+                                        AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_place_name);
                                         if (appCompatTextView4 != null) {
                                             // constraintLayout fills two slots: first as
                                             // rootLayout and again as the public rootView.

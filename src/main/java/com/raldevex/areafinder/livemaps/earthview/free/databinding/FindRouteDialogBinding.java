@@ -43,10 +43,10 @@ public final class FindRouteDialogBinding {
     @NonNull
     public static FindRouteDialogBinding bind(@NonNull View view) {
         int i = R.id.progress_bar;
-        ProgressBar progressBar = (ProgressBar) ViewBindings.a(view, R.id.progress_bar);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progress_bar);
         if (progressBar != null) {
             i = R.id.progress_text;
-            TextView textView = (TextView) ViewBindings.a(view, R.id.progress_text);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.progress_text);
             if (textView != null) {
                 // Throws ClassCastException if the inflated root is not a RelativeLayout.
                 return new FindRouteDialogBinding((RelativeLayout) view, progressBar, textView);

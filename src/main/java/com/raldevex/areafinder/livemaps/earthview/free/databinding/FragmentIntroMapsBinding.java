@@ -42,10 +42,10 @@ public final class FragmentIntroMapsBinding {
     @NonNull
     public static FragmentIntroMapsBinding bind(@NonNull View view) {
         int i = R.id.icon;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.a(view, R.id.icon);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.icon);
         if (linearLayout != null) {
             i = R.id.tv_heading;
-            TextView textView = (TextView) ViewBindings.a(view, R.id.tv_heading);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_heading);
             if (textView != null) {
                 // The root must be a ConstraintLayout, or the cast throws after both lookups
                 // succeed.

@@ -63,13 +63,13 @@ public final class FragmentIntroToolsBinding {
     // found.
     missingId: {
       id = R.id.icon;
-      LinearLayout icon = ViewBindings.a(rootView, id);
+      LinearLayout icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.tv_heading;
-      TextView tvHeading = ViewBindings.a(rootView, id);
+      TextView tvHeading = ViewBindings.findChildViewById(rootView, id);
       if (tvHeading == null) {
         break missingId;
       }

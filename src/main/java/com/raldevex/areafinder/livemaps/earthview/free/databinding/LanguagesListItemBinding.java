@@ -65,7 +65,7 @@ public final class LanguagesListItemBinding {
     int id;
     missingId: {
       id = R.id.iv_flag;
-      AppCompatImageView ivFlag = ViewBindings.a(rootView, id);
+      AppCompatImageView ivFlag = ViewBindings.findChildViewById(rootView, id);
       if (ivFlag == null) {
         break missingId;
       }
@@ -75,7 +75,7 @@ public final class LanguagesListItemBinding {
       LinearLayout languageItem = (LinearLayout) rootView;
 
       id = R.id.tv_language;
-      TextView tvLanguage = ViewBindings.a(rootView, id);
+      TextView tvLanguage = ViewBindings.findChildViewById(rootView, id);
       if (tvLanguage == null) {
         break missingId;
       }

@@ -107,55 +107,55 @@ public final class LayoutAllSetBinding {
       ConstraintLayout allSet = (ConstraintLayout) rootView;
 
       id = R.id.btn_next;
-      TextView btnNext = ViewBindings.a(rootView, id);
+      TextView btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.iv_camera_permission_status;
-      AppCompatImageView ivCameraPermissionStatus = ViewBindings.a(rootView, id);
+      AppCompatImageView ivCameraPermissionStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivCameraPermissionStatus == null) {
         break missingId;
       }
 
       id = R.id.iv_location_permission_status;
-      AppCompatImageView ivLocationPermissionStatus = ViewBindings.a(rootView, id);
+      AppCompatImageView ivLocationPermissionStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivLocationPermissionStatus == null) {
         break missingId;
       }
 
       id = R.id.iv_notification_permission_status;
-      AppCompatImageView ivNotificationPermissionStatus = ViewBindings.a(rootView, id);
+      AppCompatImageView ivNotificationPermissionStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivNotificationPermissionStatus == null) {
         break missingId;
       }
 
       id = R.id.layout_notification_permission;
-      LinearLayout layoutNotificationPermission = ViewBindings.a(rootView, id);
+      LinearLayout layoutNotificationPermission = ViewBindings.findChildViewById(rootView, id);
       if (layoutNotificationPermission == null) {
         break missingId;
       }
 
       id = R.id.linearLayout9;
-      LinearLayout linearLayout9 = ViewBindings.a(rootView, id);
+      LinearLayout linearLayout9 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout9 == null) {
         break missingId;
       }
 
       id = R.id.tv_camera_permission_status;
-      TextView tvCameraPermissionStatus = ViewBindings.a(rootView, id);
+      TextView tvCameraPermissionStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvCameraPermissionStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_location_permission_status;
-      TextView tvLocationPermissionStatus = ViewBindings.a(rootView, id);
+      TextView tvLocationPermissionStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvLocationPermissionStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_notification_permission_status;
-      TextView tvNotificationPermissionStatus = ViewBindings.a(rootView, id);
+      TextView tvNotificationPermissionStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvNotificationPermissionStatus == null) {
         break missingId;
       }

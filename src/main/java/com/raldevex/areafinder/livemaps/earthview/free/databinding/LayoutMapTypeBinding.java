@@ -78,25 +78,25 @@ public final class LayoutMapTypeBinding {
       ConstraintLayout mapType = (ConstraintLayout) rootView;
 
       id = R.id.style_normal;
-      AppCompatImageView styleNormal = ViewBindings.a(rootView, id);
+      AppCompatImageView styleNormal = ViewBindings.findChildViewById(rootView, id);
       if (styleNormal == null) {
         break missingId;
       }
 
       id = R.id.style_satellite;
-      AppCompatImageView styleSatellite = ViewBindings.a(rootView, id);
+      AppCompatImageView styleSatellite = ViewBindings.findChildViewById(rootView, id);
       if (styleSatellite == null) {
         break missingId;
       }
 
       id = R.id.style_terrain;
-      AppCompatImageView styleTerrain = ViewBindings.a(rootView, id);
+      AppCompatImageView styleTerrain = ViewBindings.findChildViewById(rootView, id);
       if (styleTerrain == null) {
         break missingId;
       }
 
       id = R.id.style_traffic_map;
-      AppCompatButton styleTrafficMap = ViewBindings.a(rootView, id);
+      AppCompatButton styleTrafficMap = ViewBindings.findChildViewById(rootView, id);
       if (styleTrafficMap == null) {
         break missingId;
       }

@@ -72,25 +72,25 @@ public final class LayoutMeetInMiddlePointsBinding {
     int id;
     missingId: {
       id = R.id.firstParent;
-      LinearLayout firstParent = ViewBindings.a(rootView, id);
+      LinearLayout firstParent = ViewBindings.findChildViewById(rootView, id);
       if (firstParent == null) {
         break missingId;
       }
 
       id = R.id.input_person_a_location;
-      AppCompatEditText inputPersonALocation = ViewBindings.a(rootView, id);
+      AppCompatEditText inputPersonALocation = ViewBindings.findChildViewById(rootView, id);
       if (inputPersonALocation == null) {
         break missingId;
       }
 
       id = R.id.input_person_b_location;
-      AppCompatEditText inputPersonBLocation = ViewBindings.a(rootView, id);
+      AppCompatEditText inputPersonBLocation = ViewBindings.findChildViewById(rootView, id);
       if (inputPersonBLocation == null) {
         break missingId;
       }
 
       id = R.id.route_points;
-      ConstraintLayout routePoints = ViewBindings.a(rootView, id);
+      ConstraintLayout routePoints = ViewBindings.findChildViewById(rootView, id);
       if (routePoints == null) {
         break missingId;
       }

@@ -70,19 +70,19 @@ public final class LayoutPermissionsRequiredBinding {
     int id;
     missingId: {
       id = R.id.btn_grant_permissions;
-      TextView btnGrantPermissions = ViewBindings.a(rootView, id);
+      TextView btnGrantPermissions = ViewBindings.findChildViewById(rootView, id);
       if (btnGrantPermissions == null) {
         break missingId;
       }
 
       id = R.id.layout_notification_permission;
-      LinearLayout layoutNotificationPermission = ViewBindings.a(rootView, id);
+      LinearLayout layoutNotificationPermission = ViewBindings.findChildViewById(rootView, id);
       if (layoutNotificationPermission == null) {
         break missingId;
       }
 
       id = R.id.linearLayout9;
-      LinearLayout linearLayout9 = ViewBindings.a(rootView, id);
+      LinearLayout linearLayout9 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout9 == null) {
         break missingId;
       }

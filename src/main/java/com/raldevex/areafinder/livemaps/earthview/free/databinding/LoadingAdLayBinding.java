@@ -46,7 +46,7 @@ public final class LoadingAdLayBinding {
     int id;
     missingId: {
       id = R.id.loading_anim;
-      LottieAnimationView loadingAnim = ViewBindings.a(rootView, id);
+      LottieAnimationView loadingAnim = ViewBindings.findChildViewById(rootView, id);
       if (loadingAnim == null) {
         break missingId;
       }

@@ -52,13 +52,13 @@ public final class MapsRecyclerviewItemRowBinding {
     // reported, with place_icon ahead of subwayName.
     missingId: {
       id = R.id.place_icon;
-      AppCompatImageView placeIcon = ViewBindings.a(rootView, id);
+      AppCompatImageView placeIcon = ViewBindings.findChildViewById(rootView, id);
       if (placeIcon == null) {
         break missingId;
       }
 
       id = R.id.subwayName;
-      TextView subwayName = ViewBindings.a(rootView, id);
+      TextView subwayName = ViewBindings.findChildViewById(rootView, id);
       if (subwayName == null) {
         break missingId;
       }

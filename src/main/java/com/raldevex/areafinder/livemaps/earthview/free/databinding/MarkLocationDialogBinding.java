@@ -67,43 +67,43 @@ public final class MarkLocationDialogBinding {
     // the block and names that ID.
     missingId: {
       id = R.id.btn_cancel;
-      AppCompatImageView btnCancel = ViewBindings.a(rootView, id);
+      AppCompatImageView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_mark_location_in_middle;
-      RelativeLayout btnMarkLocationInMiddle = ViewBindings.a(rootView, id);
+      RelativeLayout btnMarkLocationInMiddle = ViewBindings.findChildViewById(rootView, id);
       if (btnMarkLocationInMiddle == null) {
         break missingId;
       }
 
       id = R.id.exitCard;
-      ConstraintLayout exitCard = ViewBindings.a(rootView, id);
+      ConstraintLayout exitCard = ViewBindings.findChildViewById(rootView, id);
       if (exitCard == null) {
         break missingId;
       }
 
       id = R.id.exitParent;
-      ConstraintLayout exitParent = ViewBindings.a(rootView, id);
+      ConstraintLayout exitParent = ViewBindings.findChildViewById(rootView, id);
       if (exitParent == null) {
         break missingId;
       }
 
       id = R.id.icon_arrow;
-      AppCompatImageView iconArrow = ViewBindings.a(rootView, id);
+      AppCompatImageView iconArrow = ViewBindings.findChildViewById(rootView, id);
       if (iconArrow == null) {
         break missingId;
       }
 
       id = R.id.topImageDialog;
-      AppCompatImageView topImageDialog = ViewBindings.a(rootView, id);
+      AppCompatImageView topImageDialog = ViewBindings.findChildViewById(rootView, id);
       if (topImageDialog == null) {
         break missingId;
       }
 
       id = R.id.viewsParent;
-      LinearLayout viewsParent = ViewBindings.a(rootView, id);
+      LinearLayout viewsParent = ViewBindings.findChildViewById(rootView, id);
       if (viewsParent == null) {
         break missingId;
       }

@@ -100,91 +100,91 @@ public final class MeetInMiddleBottomSheetBinding {
     // subHeadingMeet last.
     missingId: {
       id = R.id.MiddleRoute;
-      ConstraintLayout MiddleRoute = ViewBindings.a(rootView, id);
+      ConstraintLayout MiddleRoute = ViewBindings.findChildViewById(rootView, id);
       if (MiddleRoute == null) {
         break missingId;
       }
 
       id = R.id.PersonARoute;
-      ConstraintLayout PersonARoute = ViewBindings.a(rootView, id);
+      ConstraintLayout PersonARoute = ViewBindings.findChildViewById(rootView, id);
       if (PersonARoute == null) {
         break missingId;
       }
 
       id = R.id.PersonBRoute;
-      ConstraintLayout PersonBRoute = ViewBindings.a(rootView, id);
+      ConstraintLayout PersonBRoute = ViewBindings.findChildViewById(rootView, id);
       if (PersonBRoute == null) {
         break missingId;
       }
 
       id = R.id.btn_middle_route;
-      AppCompatImageView btnMiddleRoute = ViewBindings.a(rootView, id);
+      AppCompatImageView btnMiddleRoute = ViewBindings.findChildViewById(rootView, id);
       if (btnMiddleRoute == null) {
         break missingId;
       }
 
       id = R.id.btn_navigation;
-      AppCompatButton btnNavigation = ViewBindings.a(rootView, id);
+      AppCompatButton btnNavigation = ViewBindings.findChildViewById(rootView, id);
       if (btnNavigation == null) {
         break missingId;
       }
 
       id = R.id.btn_navigationb;
-      AppCompatButton btnNavigationb = ViewBindings.a(rootView, id);
+      AppCompatButton btnNavigationb = ViewBindings.findChildViewById(rootView, id);
       if (btnNavigationb == null) {
         break missingId;
       }
 
       id = R.id.btn_navigationmiddle;
-      AppCompatButton btnNavigationmiddle = ViewBindings.a(rootView, id);
+      AppCompatButton btnNavigationmiddle = ViewBindings.findChildViewById(rootView, id);
       if (btnNavigationmiddle == null) {
         break missingId;
       }
 
       id = R.id.btn_person_a;
-      TextView btnPersonA = ViewBindings.a(rootView, id);
+      TextView btnPersonA = ViewBindings.findChildViewById(rootView, id);
       if (btnPersonA == null) {
         break missingId;
       }
 
       id = R.id.btn_person_a_route;
-      AppCompatImageView btnPersonARoute = ViewBindings.a(rootView, id);
+      AppCompatImageView btnPersonARoute = ViewBindings.findChildViewById(rootView, id);
       if (btnPersonARoute == null) {
         break missingId;
       }
 
       id = R.id.btn_person_b;
-      TextView btnPersonB = ViewBindings.a(rootView, id);
+      TextView btnPersonB = ViewBindings.findChildViewById(rootView, id);
       if (btnPersonB == null) {
         break missingId;
       }
 
       id = R.id.btn_person_b_route;
-      AppCompatImageView btnPersonBRoute = ViewBindings.a(rootView, id);
+      AppCompatImageView btnPersonBRoute = ViewBindings.findChildViewById(rootView, id);
       if (btnPersonBRoute == null) {
         break missingId;
       }
 
       id = R.id.btn_person_middle;
-      TextView btnPersonMiddle = ViewBindings.a(rootView, id);
+      TextView btnPersonMiddle = ViewBindings.findChildViewById(rootView, id);
       if (btnPersonMiddle == null) {
         break missingId;
       }
 
       id = R.id.cancelButton;
-      AppCompatButton cancelButton = ViewBindings.a(rootView, id);
+      AppCompatButton cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.linearLayout5;
-      LinearLayout linearLayout5 = ViewBindings.a(rootView, id);
+      LinearLayout linearLayout5 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout5 == null) {
         break missingId;
       }
 
       id = R.id.subHeadingMeet;
-      TextView subHeadingMeet = ViewBindings.a(rootView, id);
+      TextView subHeadingMeet = ViewBindings.findChildViewById(rootView, id);
       if (subHeadingMeet == null) {
         break missingId;
       }

@@ -80,25 +80,25 @@ public final class MyPlacesItemBinding {
     int id;
     missingId: {
       id = R.id.btn_navigation;
-      LinearLayout btnNavigation = ViewBindings.a(rootView, id);
+      LinearLayout btnNavigation = ViewBindings.findChildViewById(rootView, id);
       if (btnNavigation == null) {
         break missingId;
       }
 
       id = R.id.btn_popup_menu;
-      ImageView btnPopupMenu = ViewBindings.a(rootView, id);
+      ImageView btnPopupMenu = ViewBindings.findChildViewById(rootView, id);
       if (btnPopupMenu == null) {
         break missingId;
       }
 
       id = R.id.iv_place_icon;
-      AppCompatImageView ivPlaceIcon = ViewBindings.a(rootView, id);
+      AppCompatImageView ivPlaceIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivPlaceIcon == null) {
         break missingId;
       }
 
       id = R.id.layout_place_action;
-      LinearLayout layoutPlaceAction = ViewBindings.a(rootView, id);
+      LinearLayout layoutPlaceAction = ViewBindings.findChildViewById(rootView, id);
       if (layoutPlaceAction == null) {
         break missingId;
       }
@@ -109,31 +109,31 @@ public final class MyPlacesItemBinding {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.top_layout;
-      ConstraintLayout topLayout = ViewBindings.a(rootView, id);
+      ConstraintLayout topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_latitude;
-      AppCompatTextView tvLatitude = ViewBindings.a(rootView, id);
+      AppCompatTextView tvLatitude = ViewBindings.findChildViewById(rootView, id);
       if (tvLatitude == null) {
         break missingId;
       }
 
       id = R.id.tv_longitude;
-      AppCompatTextView tvLongitude = ViewBindings.a(rootView, id);
+      AppCompatTextView tvLongitude = ViewBindings.findChildViewById(rootView, id);
       if (tvLongitude == null) {
         break missingId;
       }
 
       id = R.id.tv_place_address;
-      AppCompatTextView tvPlaceAddress = ViewBindings.a(rootView, id);
+      AppCompatTextView tvPlaceAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvPlaceAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_place_name;
-      AppCompatTextView tvPlaceName = ViewBindings.a(rootView, id);
+      AppCompatTextView tvPlaceName = ViewBindings.findChildViewById(rootView, id);
       if (tvPlaceName == null) {
         break missingId;
       }

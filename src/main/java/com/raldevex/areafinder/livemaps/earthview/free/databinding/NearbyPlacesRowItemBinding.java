@@ -54,19 +54,19 @@ public final class NearbyPlacesRowItemBinding {
       CardView btnMap = (CardView) rootView;
 
       id = R.id.homeIconBackground;
-      LinearLayout homeIconBackground = ViewBindings.a(rootView, id);
+      LinearLayout homeIconBackground = ViewBindings.findChildViewById(rootView, id);
       if (homeIconBackground == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      AppCompatImageView ivIcon = ViewBindings.a(rootView, id);
+      AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -94,43 +94,43 @@ public final class NoInternetDialogBinding implements ViewBinding {
     // order below.
     missingId: {
       id = R.id.btn_cancel;
-      AppCompatImageView btnCancel = ViewBindings.a(rootView, id);
+      AppCompatImageView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_go_to_settings;
-      AppCompatButton btnGoToSettings = ViewBindings.a(rootView, id);
+      AppCompatButton btnGoToSettings = ViewBindings.findChildViewById(rootView, id);
       if (btnGoToSettings == null) {
         break missingId;
       }
 
       id = R.id.exitCard;
-      ConstraintLayout exitCard = ViewBindings.a(rootView, id);
+      ConstraintLayout exitCard = ViewBindings.findChildViewById(rootView, id);
       if (exitCard == null) {
         break missingId;
       }
 
       id = R.id.exitParent;
-      ConstraintLayout exitParent = ViewBindings.a(rootView, id);
+      ConstraintLayout exitParent = ViewBindings.findChildViewById(rootView, id);
       if (exitParent == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      AppCompatImageView ivIcon = ViewBindings.a(rootView, id);
+      AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_message;
-      TextView tvMessage = ViewBindings.a(rootView, id);
+      TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -96,13 +96,13 @@ public final class ParkingListItemBinding implements ViewBinding {
     // view's id and skips the later checks.
     missingId: {
       id = R.id.btn_copy;
-      AppCompatImageView btnCopy = ViewBindings.a(rootView, id);
+      AppCompatImageView btnCopy = ViewBindings.findChildViewById(rootView, id);
       if (btnCopy == null) {
         break missingId;
       }
 
       id = R.id.btn_delete;
-      AppCompatImageView btnDelete = ViewBindings.a(rootView, id);
+      AppCompatImageView btnDelete = ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
@@ -110,37 +110,37 @@ public final class ParkingListItemBinding implements ViewBinding {
       // btnNavigation is typed as a LinearLayout, not an image view. A layout change to another
       // type would break the assignment below.
       id = R.id.btn_navigation;
-      LinearLayout btnNavigation = ViewBindings.a(rootView, id);
+      LinearLayout btnNavigation = ViewBindings.findChildViewById(rootView, id);
       if (btnNavigation == null) {
         break missingId;
       }
 
       id = R.id.btn_share;
-      AppCompatImageView btnShare = ViewBindings.a(rootView, id);
+      AppCompatImageView btnShare = ViewBindings.findChildViewById(rootView, id);
       if (btnShare == null) {
         break missingId;
       }
 
       id = R.id.iv_place_icon;
-      AppCompatImageView ivPlaceIcon = ViewBindings.a(rootView, id);
+      AppCompatImageView ivPlaceIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivPlaceIcon == null) {
         break missingId;
       }
 
       id = R.id.linearLayout3;
-      LinearLayout linearLayout3 = ViewBindings.a(rootView, id);
+      LinearLayout linearLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
 
       id = R.id.tv_address;
-      AppCompatTextView tvAddress = ViewBindings.a(rootView, id);
+      AppCompatTextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      AppCompatTextView tvName = ViewBindings.a(rootView, id);
+      AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

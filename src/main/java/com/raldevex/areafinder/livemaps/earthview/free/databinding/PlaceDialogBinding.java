@@ -146,61 +146,61 @@ public final class PlaceDialogBinding {
         // naming that view. Only the first missing view, in this order, is reported.
         missingId: {
             id = R.id.btn_add;
-            TextView btnAdd = ViewBindings.a(rootView, id);
+            TextView btnAdd = ViewBindings.findChildViewById(rootView, id);
             if (btnAdd == null) {
                 break missingId;
             }
 
             id = R.id.btn_cancel;
-            TextView btnCancel = ViewBindings.a(rootView, id);
+            TextView btnCancel = ViewBindings.findChildViewById(rootView, id);
             if (btnCancel == null) {
                 break missingId;
             }
 
             id = R.id.et_place;
-            EditText etPlace = ViewBindings.a(rootView, id);
+            EditText etPlace = ViewBindings.findChildViewById(rootView, id);
             if (etPlace == null) {
                 break missingId;
             }
 
             id = R.id.ic_edit;
-            AppCompatImageView icEdit = ViewBindings.a(rootView, id);
+            AppCompatImageView icEdit = ViewBindings.findChildViewById(rootView, id);
             if (icEdit == null) {
                 break missingId;
             }
 
             id = R.id.ll_lat_lng;
-            LinearLayout llLatLng = ViewBindings.a(rootView, id);
+            LinearLayout llLatLng = ViewBindings.findChildViewById(rootView, id);
             if (llLatLng == null) {
                 break missingId;
             }
 
             id = R.id.place_title;
-            TextView placeTitle = ViewBindings.a(rootView, id);
+            TextView placeTitle = ViewBindings.findChildViewById(rootView, id);
             if (placeTitle == null) {
                 break missingId;
             }
 
             id = R.id.rl_edit;
-            RelativeLayout rlEdit = ViewBindings.a(rootView, id);
+            RelativeLayout rlEdit = ViewBindings.findChildViewById(rootView, id);
             if (rlEdit == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = ViewBindings.a(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.txt_latitude;
-            TextView txtLatitude = ViewBindings.a(rootView, id);
+            TextView txtLatitude = ViewBindings.findChildViewById(rootView, id);
             if (txtLatitude == null) {
                 break missingId;
             }
 
             id = R.id.txt_longitude;
-            TextView txtLongitude = ViewBindings.a(rootView, id);
+            TextView txtLongitude = ViewBindings.findChildViewById(rootView, id);
             if (txtLongitude == null) {
                 break missingId;
             }

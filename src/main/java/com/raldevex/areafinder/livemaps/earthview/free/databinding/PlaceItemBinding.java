@@ -56,7 +56,7 @@ public final class PlaceItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_address;
-      TextView tvAddress = ViewBindings.a(rootView, id);
+      TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }

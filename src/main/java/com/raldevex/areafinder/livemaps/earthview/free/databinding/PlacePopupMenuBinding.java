@@ -73,25 +73,25 @@ public final class PlacePopupMenuBinding implements ViewBinding {
     // the one named in the exception.
     missingId: {
       id = R.id.action_copy_address;
-      TextView actionCopyAddress = ViewBindings.a(rootView, id);
+      TextView actionCopyAddress = ViewBindings.findChildViewById(rootView, id);
       if (actionCopyAddress == null) {
         break missingId;
       }
 
       id = R.id.action_delete_place;
-      TextView actionDeletePlace = ViewBindings.a(rootView, id);
+      TextView actionDeletePlace = ViewBindings.findChildViewById(rootView, id);
       if (actionDeletePlace == null) {
         break missingId;
       }
 
       id = R.id.action_edit_place;
-      TextView actionEditPlace = ViewBindings.a(rootView, id);
+      TextView actionEditPlace = ViewBindings.findChildViewById(rootView, id);
       if (actionEditPlace == null) {
         break missingId;
       }
 
       id = R.id.action_share_place;
-      TextView actionSharePlace = ViewBindings.a(rootView, id);
+      TextView actionSharePlace = ViewBindings.findChildViewById(rootView, id);
       if (actionSharePlace == null) {
         break missingId;
       }

@@ -103,49 +103,49 @@ public final class PlacesRowItemBinding implements ViewBinding {
 
       // From here on, each view must be found, or the exception names the first one absent.
       id = R.id.distance;
-      TextView distance = ViewBindings.a(rootView, id);
+      TextView distance = ViewBindings.findChildViewById(rootView, id);
       if (distance == null) {
         break missingId;
       }
 
       id = R.id.linearLayout4;
-      LinearLayout linearLayout4 = ViewBindings.a(rootView, id);
+      LinearLayout linearLayout4 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout4 == null) {
         break missingId;
       }
 
       id = R.id.ll_route_details;
-      ConstraintLayout llRouteDetails = ViewBindings.a(rootView, id);
+      ConstraintLayout llRouteDetails = ViewBindings.findChildViewById(rootView, id);
       if (llRouteDetails == null) {
         break missingId;
       }
 
       id = R.id.place_distance;
-      TextView placeDistance = ViewBindings.a(rootView, id);
+      TextView placeDistance = ViewBindings.findChildViewById(rootView, id);
       if (placeDistance == null) {
         break missingId;
       }
 
       id = R.id.place_icon;
-      AppCompatImageView placeIcon = ViewBindings.a(rootView, id);
+      AppCompatImageView placeIcon = ViewBindings.findChildViewById(rootView, id);
       if (placeIcon == null) {
         break missingId;
       }
 
       id = R.id.place_name;
-      TextView placeName = ViewBindings.a(rootView, id);
+      TextView placeName = ViewBindings.findChildViewById(rootView, id);
       if (placeName == null) {
         break missingId;
       }
 
       id = R.id.tv_unit;
-      TextView tvUnit = ViewBindings.a(rootView, id);
+      TextView tvUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvUnit == null) {
         break missingId;
       }
 
       id = R.id.txt_distance_n_duration;
-      LinearLayout txtDistanceNDuration = ViewBindings.a(rootView, id);
+      LinearLayout txtDistanceNDuration = ViewBindings.findChildViewById(rootView, id);
       if (txtDistanceNDuration == null) {
         break missingId;
       }

@@ -102,7 +102,7 @@ public final class QrScanningResultLayoutBinding implements ViewBinding {
       // The toolbar is checked and bound first. If it is missing, id still points at appToolbar,
       // and none of the later views are looked up.
       id = R.id.appToolbar;
-      View appToolbar = ViewBindings.a(rootView, id);
+      View appToolbar = ViewBindings.findChildViewById(rootView, id);
       if (appToolbar == null) {
         break missingId;
       }
@@ -111,49 +111,49 @@ public final class QrScanningResultLayoutBinding implements ViewBinding {
       AppToolbarBinding binding_appToolbar = AppToolbarBinding.bind(appToolbar);
 
       id = R.id.buttonParents;
-      LinearLayout buttonParents = ViewBindings.a(rootView, id);
+      LinearLayout buttonParents = ViewBindings.findChildViewById(rootView, id);
       if (buttonParents == null) {
         break missingId;
       }
 
       id = R.id.copyButton;
-      AppCompatButton copyButton = ViewBindings.a(rootView, id);
+      AppCompatButton copyButton = ViewBindings.findChildViewById(rootView, id);
       if (copyButton == null) {
         break missingId;
       }
 
       id = R.id.exitParent;
-      ConstraintLayout exitParent = ViewBindings.a(rootView, id);
+      ConstraintLayout exitParent = ViewBindings.findChildViewById(rootView, id);
       if (exitParent == null) {
         break missingId;
       }
 
       id = R.id.placeHeading;
-      ImageView placeHeading = ViewBindings.a(rootView, id);
+      ImageView placeHeading = ViewBindings.findChildViewById(rootView, id);
       if (placeHeading == null) {
         break missingId;
       }
 
       id = R.id.scanResult;
-      TextView scanResult = ViewBindings.a(rootView, id);
+      TextView scanResult = ViewBindings.findChildViewById(rootView, id);
       if (scanResult == null) {
         break missingId;
       }
 
       id = R.id.shareButton;
-      AppCompatButton shareButton = ViewBindings.a(rootView, id);
+      AppCompatButton shareButton = ViewBindings.findChildViewById(rootView, id);
       if (shareButton == null) {
         break missingId;
       }
 
       id = R.id.subHeading;
-      TextView subHeading = ViewBindings.a(rootView, id);
+      TextView subHeading = ViewBindings.findChildViewById(rootView, id);
       if (subHeading == null) {
         break missingId;
       }
 
       id = R.id.viewsParent;
-      LinearLayout viewsParent = ViewBindings.a(rootView, id);
+      LinearLayout viewsParent = ViewBindings.findChildViewById(rootView, id);
       if (viewsParent == null) {
         break missingId;
       }

@@ -71,36 +71,36 @@ public final class RateUsDialogBinding {
         // id is overwritten before each lookup, so when the chain breaks it still holds the ID of
         // the view that was not found.
         int id = R.id.buttonParents;
-        LinearLayout buttonParents = (LinearLayout) ViewBindings.a(view, id);
+        LinearLayout buttonParents = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (buttonParents != null) {
             id = R.id.cancelButton;
-            AppCompatImageView cancelButton = (AppCompatImageView) ViewBindings.a(view, id);
+            AppCompatImageView cancelButton = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (cancelButton != null) {
                 id = R.id.exitCard;
-                ConstraintLayout exitCard = (ConstraintLayout) ViewBindings.a(view, id);
+                ConstraintLayout exitCard = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                 if (exitCard != null) {
                     id = R.id.exitParent;
-                    ConstraintLayout exitParent = (ConstraintLayout) ViewBindings.a(view, id);
+                    ConstraintLayout exitParent = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                     if (exitParent != null) {
                         id = R.id.placeHeading;
-                        TextView placeHeading = (TextView) ViewBindings.a(view, id);
+                        TextView placeHeading = (TextView) ViewBindings.findChildViewById(view, id);
                         if (placeHeading != null) {
                             id = R.id.rateUsButton;
-                            AppCompatButton rateUsButton = (AppCompatButton) ViewBindings.a(view, id);
+                            AppCompatButton rateUsButton = (AppCompatButton) ViewBindings.findChildViewById(view, id);
                             if (rateUsButton != null) {
                                 // The resource is named rating_stars while the field is
                                 // ratingStars. The error message uses the resource name.
                                 id = R.id.rating_stars;
-                                RatingBar ratingStars = (RatingBar) ViewBindings.a(view, id);
+                                RatingBar ratingStars = (RatingBar) ViewBindings.findChildViewById(view, id);
                                 if (ratingStars != null) {
                                     id = R.id.subHeading;
-                                    TextView subHeading = (TextView) ViewBindings.a(view, id);
+                                    TextView subHeading = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (subHeading != null) {
                                         id = R.id.topImageDialog;
-                                        AppCompatImageView topImageDialog = (AppCompatImageView) ViewBindings.a(view, id);
+                                        AppCompatImageView topImageDialog = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                                         if (topImageDialog != null) {
                                             id = R.id.viewsParent;
-                                            LinearLayout viewsParent = (LinearLayout) ViewBindings.a(view, id);
+                                            LinearLayout viewsParent = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                             if (viewsParent != null) {
                                                 return new RateUsDialogBinding(
                                                         (ConstraintLayout) view,

@@ -146,37 +146,37 @@ public final class RateUsLayoutBinding {
         // missing view. Checks run in this order and stop at the first miss.
         missingId: {
             id = R.id.buttonParents;
-            LinearLayout buttonParents = ViewBindings.a(rootView, id);
+            LinearLayout buttonParents = ViewBindings.findChildViewById(rootView, id);
             if (buttonParents == null) {
                 break missingId;
             }
 
             id = R.id.cancelButton;
-            AppCompatButton cancelButton = ViewBindings.a(rootView, id);
+            AppCompatButton cancelButton = ViewBindings.findChildViewById(rootView, id);
             if (cancelButton == null) {
                 break missingId;
             }
 
             id = R.id.exitCard;
-            ConstraintLayout exitCard = ViewBindings.a(rootView, id);
+            ConstraintLayout exitCard = ViewBindings.findChildViewById(rootView, id);
             if (exitCard == null) {
                 break missingId;
             }
 
             id = R.id.exitParent;
-            ConstraintLayout exitParent = ViewBindings.a(rootView, id);
+            ConstraintLayout exitParent = ViewBindings.findChildViewById(rootView, id);
             if (exitParent == null) {
                 break missingId;
             }
 
             id = R.id.placeHeading;
-            TextView placeHeading = ViewBindings.a(rootView, id);
+            TextView placeHeading = ViewBindings.findChildViewById(rootView, id);
             if (placeHeading == null) {
                 break missingId;
             }
 
             id = R.id.rateUsButton;
-            AppCompatButton rateUsButton = ViewBindings.a(rootView, id);
+            AppCompatButton rateUsButton = ViewBindings.findChildViewById(rootView, id);
             if (rateUsButton == null) {
                 break missingId;
             }
@@ -184,25 +184,25 @@ public final class RateUsLayoutBinding {
             // The resource name here is rating_stars with an underscore, while the field is
             // ratingStars. Renaming the id changes the R.id name used on this line.
             id = R.id.rating_stars;
-            RatingBar ratingStars = ViewBindings.a(rootView, id);
+            RatingBar ratingStars = ViewBindings.findChildViewById(rootView, id);
             if (ratingStars == null) {
                 break missingId;
             }
 
             id = R.id.subHeading;
-            TextView subHeading = ViewBindings.a(rootView, id);
+            TextView subHeading = ViewBindings.findChildViewById(rootView, id);
             if (subHeading == null) {
                 break missingId;
             }
 
             id = R.id.topImageDialog;
-            ImageView topImageDialog = ViewBindings.a(rootView, id);
+            ImageView topImageDialog = ViewBindings.findChildViewById(rootView, id);
             if (topImageDialog == null) {
                 break missingId;
             }
 
             id = R.id.viewsParent;
-            LinearLayout viewsParent = ViewBindings.a(rootView, id);
+            LinearLayout viewsParent = ViewBindings.findChildViewById(rootView, id);
             if (viewsParent == null) {
                 break missingId;
             }

@@ -56,25 +56,25 @@ public final class ResponseErrorDialogBinding {
      */
     public static ResponseErrorDialogBinding bind(View view) {
         int id = R.id.btn_cancel;
-        AppCompatImageView btnCancel = (AppCompatImageView) ViewBindings.a(view, id);
+        AppCompatImageView btnCancel = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (btnCancel != null) {
             id = R.id.btn_try_again;
-            AppCompatButton btnTryAgain = (AppCompatButton) ViewBindings.a(view, id);
+            AppCompatButton btnTryAgain = (AppCompatButton) ViewBindings.findChildViewById(view, id);
             if (btnTryAgain != null) {
                 id = R.id.exitCard;
-                ConstraintLayout exitCard = (ConstraintLayout) ViewBindings.a(view, id);
+                ConstraintLayout exitCard = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                 if (exitCard != null) {
                     id = R.id.exitParent;
-                    ConstraintLayout exitParent = (ConstraintLayout) ViewBindings.a(view, id);
+                    ConstraintLayout exitParent = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                     if (exitParent != null) {
                         id = R.id.iv_icon;
-                        AppCompatImageView ivIcon = (AppCompatImageView) ViewBindings.a(view, id);
+                        AppCompatImageView ivIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                         if (ivIcon != null) {
                             id = R.id.tv_message;
-                            TextView tvMessage = (TextView) ViewBindings.a(view, id);
+                            TextView tvMessage = (TextView) ViewBindings.findChildViewById(view, id);
                             if (tvMessage != null) {
                                 id = R.id.tv_title;
-                                TextView tvTitle = (TextView) ViewBindings.a(view, id);
+                                TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (tvTitle != null) {
                                     return new ResponseErrorDialogBinding(
                                             (ConstraintLayout) view,

@@ -163,13 +163,13 @@ public final class RouteContentBinding {
             // The field keeps the capitalised name ToIV as it stands, so callers refer to it as
             // binding.ToIV.
             id = R.id.ToIV;
-            ImageView ToIV = ViewBindings.a(rootView, id);
+            ImageView ToIV = ViewBindings.findChildViewById(rootView, id);
             if (ToIV == null) {
                 break missingId;
             }
 
             id = R.id.firstParent;
-            LinearLayout firstParent = ViewBindings.a(rootView, id);
+            LinearLayout firstParent = ViewBindings.findChildViewById(rootView, id);
             if (firstParent == null) {
                 break missingId;
             }
@@ -177,61 +177,61 @@ public final class RouteContentBinding {
             // Flow is a ConstraintLayout helper, not an ordinary layout. It is still required here
             // like any other view.
             id = R.id.flow;
-            Flow flow = ViewBindings.a(rootView, id);
+            Flow flow = ViewBindings.findChildViewById(rootView, id);
             if (flow == null) {
                 break missingId;
             }
 
             id = R.id.forthParent;
-            LinearLayout forthParent = ViewBindings.a(rootView, id);
+            LinearLayout forthParent = ViewBindings.findChildViewById(rootView, id);
             if (forthParent == null) {
                 break missingId;
             }
 
             id = R.id.fromIV;
-            ImageView fromIV = ViewBindings.a(rootView, id);
+            ImageView fromIV = ViewBindings.findChildViewById(rootView, id);
             if (fromIV == null) {
                 break missingId;
             }
 
             id = R.id.fromSearchPlaceButton;
-            AppCompatButton fromSearchPlaceButton = ViewBindings.a(rootView, id);
+            AppCompatButton fromSearchPlaceButton = ViewBindings.findChildViewById(rootView, id);
             if (fromSearchPlaceButton == null) {
                 break missingId;
             }
 
             id = R.id.fromSearchVoicePlace;
-            AppCompatButton fromSearchVoicePlace = ViewBindings.a(rootView, id);
+            AppCompatButton fromSearchVoicePlace = ViewBindings.findChildViewById(rootView, id);
             if (fromSearchVoicePlace == null) {
                 break missingId;
             }
 
             id = R.id.searchDestinationPlace;
-            AutoCompleteTextView searchDestinationPlace = ViewBindings.a(rootView, id);
+            AutoCompleteTextView searchDestinationPlace = ViewBindings.findChildViewById(rootView, id);
             if (searchDestinationPlace == null) {
                 break missingId;
             }
 
             id = R.id.searchLayout;
-            ConstraintLayout searchLayout = ViewBindings.a(rootView, id);
+            ConstraintLayout searchLayout = ViewBindings.findChildViewById(rootView, id);
             if (searchLayout == null) {
                 break missingId;
             }
 
             id = R.id.secondParent;
-            LinearLayout secondParent = ViewBindings.a(rootView, id);
+            LinearLayout secondParent = ViewBindings.findChildViewById(rootView, id);
             if (secondParent == null) {
                 break missingId;
             }
 
             id = R.id.thirdParent;
-            LinearLayout thirdParent = ViewBindings.a(rootView, id);
+            LinearLayout thirdParent = ViewBindings.findChildViewById(rootView, id);
             if (thirdParent == null) {
                 break missingId;
             }
 
             id = R.id.txt_current_loc;
-            TextView txtCurrentLoc = ViewBindings.a(rootView, id);
+            TextView txtCurrentLoc = ViewBindings.findChildViewById(rootView, id);
             if (txtCurrentLoc == null) {
                 break missingId;
             }
@@ -239,7 +239,7 @@ public final class RouteContentBinding {
             // Typed as plain View, so any view class under this id passes the check. Only its
             // absence fails.
             id = R.id.view2;
-            View view2 = ViewBindings.a(rootView, id);
+            View view2 = ViewBindings.findChildViewById(rootView, id);
             if (view2 == null) {
                 break missingId;
             }

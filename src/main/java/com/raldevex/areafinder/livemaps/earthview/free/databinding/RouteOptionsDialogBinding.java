@@ -117,31 +117,31 @@ public final class RouteOptionsDialogBinding {
         // view. Only the first miss, in this order, is reported.
         missingId: {
             id = R.id.btn_dialog_close;
-            ImageView btnDialogClose = ViewBindings.a(rootView, id);
+            ImageView btnDialogClose = ViewBindings.findChildViewById(rootView, id);
             if (btnDialogClose == null) {
                 break missingId;
             }
 
             id = R.id.btn_draw_route_to_person_a;
-            Button btnDrawRouteToPersonA = ViewBindings.a(rootView, id);
+            Button btnDrawRouteToPersonA = ViewBindings.findChildViewById(rootView, id);
             if (btnDrawRouteToPersonA == null) {
                 break missingId;
             }
 
             id = R.id.btn_draw_route_to_person_b;
-            Button btnDrawRouteToPersonB = ViewBindings.a(rootView, id);
+            Button btnDrawRouteToPersonB = ViewBindings.findChildViewById(rootView, id);
             if (btnDrawRouteToPersonB == null) {
                 break missingId;
             }
 
             id = R.id.btn_mark_location_in_middle;
-            Button btnMarkLocationInMiddle = ViewBindings.a(rootView, id);
+            Button btnMarkLocationInMiddle = ViewBindings.findChildViewById(rootView, id);
             if (btnMarkLocationInMiddle == null) {
                 break missingId;
             }
 
             id = R.id.share_location;
-            LinearLayout shareLocation = ViewBindings.a(rootView, id);
+            LinearLayout shareLocation = ViewBindings.findChildViewById(rootView, id);
             if (shareLocation == null) {
                 break missingId;
             }

@@ -58,27 +58,27 @@ public final class SaveDistanceDialogBinding {
      */
     public static SaveDistanceDialogBinding bind(View view) {
         int id = R.id.btn_cancel;
-        AppCompatImageView btnCancel = (AppCompatImageView) ViewBindings.a(view, id);
+        AppCompatImageView btnCancel = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (btnCancel != null) {
             id = R.id.btn_save;
-            AppCompatButton btnSave = (AppCompatButton) ViewBindings.a(view, id);
+            AppCompatButton btnSave = (AppCompatButton) ViewBindings.findChildViewById(view, id);
             if (btnSave != null) {
                 id = R.id.editButton;
-                AppCompatButton editButton = (AppCompatButton) ViewBindings.a(view, id);
+                AppCompatButton editButton = (AppCompatButton) ViewBindings.findChildViewById(view, id);
                 if (editButton != null) {
                     // The resource names are snake case (input_name, text_input_lay) while the
                     // fields are camel case. Error messages show the resource name.
                     id = R.id.input_name;
-                    TextInputEditText inputName = (TextInputEditText) ViewBindings.a(view, id);
+                    TextInputEditText inputName = (TextInputEditText) ViewBindings.findChildViewById(view, id);
                     if (inputName != null) {
                         id = R.id.text_input_lay;
-                        TextInputLayout textInputLay = (TextInputLayout) ViewBindings.a(view, id);
+                        TextInputLayout textInputLay = (TextInputLayout) ViewBindings.findChildViewById(view, id);
                         if (textInputLay != null) {
                             id = R.id.topImageDialog;
-                            AppCompatImageView topImageDialog = (AppCompatImageView) ViewBindings.a(view, id);
+                            AppCompatImageView topImageDialog = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                             if (topImageDialog != null) {
                                 id = R.id.viewsParent;
-                                LinearLayout viewsParent = (LinearLayout) ViewBindings.a(view, id);
+                                LinearLayout viewsParent = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                 if (viewsParent != null) {
                                     return new SaveDistanceDialogBinding(
                                             (ConstraintLayout) view,

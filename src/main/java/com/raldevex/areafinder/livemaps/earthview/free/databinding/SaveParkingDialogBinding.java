@@ -77,43 +77,43 @@ public final class SaveParkingDialogBinding {
      */
     public static SaveParkingDialogBinding bind(View view) {
         int id = R.id.address_lay;
-        LinearLayout addressLay = (LinearLayout) ViewBindings.a(view, id);
+        LinearLayout addressLay = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (addressLay != null) {
             id = R.id.btn_cancel;
-            AppCompatImageView btnCancel = (AppCompatImageView) ViewBindings.a(view, id);
+            AppCompatImageView btnCancel = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (btnCancel != null) {
                 id = R.id.btn_save;
-                AppCompatButton btnSave = (AppCompatButton) ViewBindings.a(view, id);
+                AppCompatButton btnSave = (AppCompatButton) ViewBindings.findChildViewById(view, id);
                 if (btnSave != null) {
                     id = R.id.buttonParents;
-                    LinearLayout buttonParents = (LinearLayout) ViewBindings.a(view, id);
+                    LinearLayout buttonParents = (LinearLayout) ViewBindings.findChildViewById(view, id);
                     if (buttonParents != null) {
                         id = R.id.editButton;
-                        AppCompatButton editButton = (AppCompatButton) ViewBindings.a(view, id);
+                        AppCompatButton editButton = (AppCompatButton) ViewBindings.findChildViewById(view, id);
                         if (editButton != null) {
                             id = R.id.exitCard;
-                            ConstraintLayout exitCard = (ConstraintLayout) ViewBindings.a(view, id);
+                            ConstraintLayout exitCard = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                             if (exitCard != null) {
                                 id = R.id.exitParent;
-                                ConstraintLayout exitParent = (ConstraintLayout) ViewBindings.a(view, id);
+                                ConstraintLayout exitParent = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                 if (exitParent != null) {
                                     // The resource names input_parking_name, text_input_lay and
                                     // tv_address differ from the camel-case field names. The
                                     // exception reports the resource name.
                                     id = R.id.input_parking_name;
-                                    TextInputEditText inputParkingName = (TextInputEditText) ViewBindings.a(view, id);
+                                    TextInputEditText inputParkingName = (TextInputEditText) ViewBindings.findChildViewById(view, id);
                                     if (inputParkingName != null) {
                                         id = R.id.text_input_lay;
-                                        TextInputLayout textInputLay = (TextInputLayout) ViewBindings.a(view, id);
+                                        TextInputLayout textInputLay = (TextInputLayout) ViewBindings.findChildViewById(view, id);
                                         if (textInputLay != null) {
                                             id = R.id.topImageDialog;
-                                            AppCompatImageView topImageDialog = (AppCompatImageView) ViewBindings.a(view, id);
+                                            AppCompatImageView topImageDialog = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                                             if (topImageDialog != null) {
                                                 id = R.id.tv_address;
-                                                TextView tvAddress = (TextView) ViewBindings.a(view, id);
+                                                TextView tvAddress = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (tvAddress != null) {
                                                     id = R.id.viewsParent;
-                                                    LinearLayout viewsParent = (LinearLayout) ViewBindings.a(view, id);
+                                                    LinearLayout viewsParent = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                     // All twelve children are present here. The root
                                                     // view itself must be a ConstraintLayout, or this
                                                     // cast throws.

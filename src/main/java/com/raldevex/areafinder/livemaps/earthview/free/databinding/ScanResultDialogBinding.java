@@ -76,7 +76,7 @@ public final class ScanResultDialogBinding {
         // With a single child there is no labelled block. The id is checked and reported on the
         // spot.
         int id = R.id.scanresult;
-        TextView scanresult = ViewBindings.a(rootView, id);
+        TextView scanresult = ViewBindings.findChildViewById(rootView, id);
         if (scanresult == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -62,33 +62,33 @@ public final class SelectOptionDialogBinding {
      */
     public static SelectOptionDialogBinding bind(View view) {
         int id = R.id.btn_cancel;
-        AppCompatImageView btnCancel = (AppCompatImageView) ViewBindings.a(view, id);
+        AppCompatImageView btnCancel = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (btnCancel != null) {
             // The A and B route entries are RelativeLayouts, not buttons. The casts throw
             // ClassCastException if the layout declares another type under those IDs.
             id = R.id.btn_draw_route_to_person_a;
-            RelativeLayout btnDrawRouteToPersonA = (RelativeLayout) ViewBindings.a(view, id);
+            RelativeLayout btnDrawRouteToPersonA = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (btnDrawRouteToPersonA != null) {
                 id = R.id.btn_draw_route_to_person_b;
-                RelativeLayout btnDrawRouteToPersonB = (RelativeLayout) ViewBindings.a(view, id);
+                RelativeLayout btnDrawRouteToPersonB = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                 if (btnDrawRouteToPersonB != null) {
                     id = R.id.exitCard;
-                    ConstraintLayout exitCard = (ConstraintLayout) ViewBindings.a(view, id);
+                    ConstraintLayout exitCard = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                     if (exitCard != null) {
                         id = R.id.exitParent;
-                        ConstraintLayout exitParent = (ConstraintLayout) ViewBindings.a(view, id);
+                        ConstraintLayout exitParent = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                         if (exitParent != null) {
                             id = R.id.icon_arrow;
-                            AppCompatImageView iconArrow = (AppCompatImageView) ViewBindings.a(view, id);
+                            AppCompatImageView iconArrow = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                             if (iconArrow != null) {
                                 id = R.id.icon_arrow_b;
-                                AppCompatImageView iconArrowB = (AppCompatImageView) ViewBindings.a(view, id);
+                                AppCompatImageView iconArrowB = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                                 if (iconArrowB != null) {
                                     id = R.id.topImageDialog;
-                                    AppCompatImageView topImageDialog = (AppCompatImageView) ViewBindings.a(view, id);
+                                    AppCompatImageView topImageDialog = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                                     if (topImageDialog != null) {
                                         id = R.id.viewsParent;
-                                        LinearLayout viewsParent = (LinearLayout) ViewBindings.a(view, id);
+                                        LinearLayout viewsParent = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                         if (viewsParent != null) {
                                             // Reached only when all nine children exist. The root
                                             // must itself be a ConstraintLayout for this cast to

@@ -94,25 +94,25 @@ public final class SelectedLocationDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_close_dialog;
-      AppCompatImageView btnCloseDialog = ViewBindings.a(rootView, id);
+      AppCompatImageView btnCloseDialog = ViewBindings.findChildViewById(rootView, id);
       if (btnCloseDialog == null) {
         break missingId;
       }
 
       id = R.id.btn_direction;
-      AppCompatButton btnDirection = ViewBindings.a(rootView, id);
+      AppCompatButton btnDirection = ViewBindings.findChildViewById(rootView, id);
       if (btnDirection == null) {
         break missingId;
       }
 
       id = R.id.btn_share;
-      AppCompatButton btnShare = ViewBindings.a(rootView, id);
+      AppCompatButton btnShare = ViewBindings.findChildViewById(rootView, id);
       if (btnShare == null) {
         break missingId;
       }
 
       id = R.id.share_location;
-      LinearLayout shareLocation = ViewBindings.a(rootView, id);
+      LinearLayout shareLocation = ViewBindings.findChildViewById(rootView, id);
       if (shareLocation == null) {
         break missingId;
       }
@@ -123,7 +123,7 @@ public final class SelectedLocationDialogBinding implements ViewBinding {
       ConstraintLayout toastLayoutRoot = (ConstraintLayout) rootView;
 
       id = R.id.tv_address;
-      TextView tvAddress = ViewBindings.a(rootView, id);
+      TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }

@@ -100,7 +100,7 @@ public final class ShareDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_cancel;
-      AppCompatImageView btnCancel = ViewBindings.a(rootView, id);
+      AppCompatImageView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
@@ -108,43 +108,43 @@ public final class ShareDialogBinding implements ViewBinding {
       // R.id.btnShare is a different id from R.id.btn_share, which selected_location_dialog uses
       // for its share button. Renaming either id in a layout changes which one binds here.
       id = R.id.btnShare;
-      AppCompatButton btnShare = ViewBindings.a(rootView, id);
+      AppCompatButton btnShare = ViewBindings.findChildViewById(rootView, id);
       if (btnShare == null) {
         break missingId;
       }
 
       id = R.id.buttonParents;
-      LinearLayout buttonParents = ViewBindings.a(rootView, id);
+      LinearLayout buttonParents = ViewBindings.findChildViewById(rootView, id);
       if (buttonParents == null) {
         break missingId;
       }
 
       id = R.id.exitCard;
-      ConstraintLayout exitCard = ViewBindings.a(rootView, id);
+      ConstraintLayout exitCard = ViewBindings.findChildViewById(rootView, id);
       if (exitCard == null) {
         break missingId;
       }
 
       id = R.id.exitParent;
-      ConstraintLayout exitParent = ViewBindings.a(rootView, id);
+      ConstraintLayout exitParent = ViewBindings.findChildViewById(rootView, id);
       if (exitParent == null) {
         break missingId;
       }
 
       id = R.id.placeHeading;
-      TextView placeHeading = ViewBindings.a(rootView, id);
+      TextView placeHeading = ViewBindings.findChildViewById(rootView, id);
       if (placeHeading == null) {
         break missingId;
       }
 
       id = R.id.topImageDialog;
-      AppCompatImageView topImageDialog = ViewBindings.a(rootView, id);
+      AppCompatImageView topImageDialog = ViewBindings.findChildViewById(rootView, id);
       if (topImageDialog == null) {
         break missingId;
       }
 
       id = R.id.viewsParent;
-      LinearLayout viewsParent = ViewBindings.a(rootView, id);
+      LinearLayout viewsParent = ViewBindings.findChildViewById(rootView, id);
       if (viewsParent == null) {
         break missingId;
       }

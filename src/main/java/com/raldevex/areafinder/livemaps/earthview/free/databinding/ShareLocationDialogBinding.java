@@ -109,31 +109,31 @@ public final class ShareLocationDialogBinding {
         // view. Five views are checked in order, and the first miss stops binding.
         missingId: {
             id = R.id.ad_container;
-            RelativeLayout adContainer = ViewBindings.a(rootView, id);
+            RelativeLayout adContainer = ViewBindings.findChildViewById(rootView, id);
             if (adContainer == null) {
                 break missingId;
             }
 
             id = R.id.loading;
-            TextView loading = ViewBindings.a(rootView, id);
+            TextView loading = ViewBindings.findChildViewById(rootView, id);
             if (loading == null) {
                 break missingId;
             }
 
             id = R.id.msg;
-            TextView msg = ViewBindings.a(rootView, id);
+            TextView msg = ViewBindings.findChildViewById(rootView, id);
             if (msg == null) {
                 break missingId;
             }
 
             id = R.id.no;
-            TextView no = ViewBindings.a(rootView, id);
+            TextView no = ViewBindings.findChildViewById(rootView, id);
             if (no == null) {
                 break missingId;
             }
 
             id = R.id.yes;
-            TextView yes = ViewBindings.a(rootView, id);
+            TextView yes = ViewBindings.findChildViewById(rootView, id);
             if (yes == null) {
                 break missingId;
             }

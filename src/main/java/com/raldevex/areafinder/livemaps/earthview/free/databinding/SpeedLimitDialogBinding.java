@@ -97,13 +97,13 @@ public final class SpeedLimitDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_cancel;
-      AppCompatImageView btnCancel = ViewBindings.a(rootView, id);
+      AppCompatImageView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_done;
-      AppCompatButton btnDone = ViewBindings.a(rootView, id);
+      AppCompatButton btnDone = ViewBindings.findChildViewById(rootView, id);
       if (btnDone == null) {
         break missingId;
       }
@@ -111,13 +111,13 @@ public final class SpeedLimitDialogBinding implements ViewBinding {
       // input_speed_limit and text_input_lay are looked up as separate required views. Neither is
       // reached through the other.
       id = R.id.input_speed_limit;
-      TextInputEditText inputSpeedLimit = ViewBindings.a(rootView, id);
+      TextInputEditText inputSpeedLimit = ViewBindings.findChildViewById(rootView, id);
       if (inputSpeedLimit == null) {
         break missingId;
       }
 
       id = R.id.text_input_lay;
-      TextInputLayout textInputLay = ViewBindings.a(rootView, id);
+      TextInputLayout textInputLay = ViewBindings.findChildViewById(rootView, id);
       if (textInputLay == null) {
         break missingId;
       }
@@ -125,19 +125,19 @@ public final class SpeedLimitDialogBinding implements ViewBinding {
       // topImageDialog and viewsParent use the same id names as share_dialog. Changing an id in
       // one layout does not update the other.
       id = R.id.topImageDialog;
-      AppCompatImageView topImageDialog = ViewBindings.a(rootView, id);
+      AppCompatImageView topImageDialog = ViewBindings.findChildViewById(rootView, id);
       if (topImageDialog == null) {
         break missingId;
       }
 
       id = R.id.tv_speed_unit;
-      TextView tvSpeedUnit = ViewBindings.a(rootView, id);
+      TextView tvSpeedUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvSpeedUnit == null) {
         break missingId;
       }
 
       id = R.id.viewsParent;
-      LinearLayout viewsParent = ViewBindings.a(rootView, id);
+      LinearLayout viewsParent = ViewBindings.findChildViewById(rootView, id);
       if (viewsParent == null) {
         break missingId;
       }

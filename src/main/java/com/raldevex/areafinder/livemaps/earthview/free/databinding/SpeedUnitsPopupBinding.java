@@ -73,25 +73,25 @@ public final class SpeedUnitsPopupBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.km;
-      TextView km = ViewBindings.a(rootView, id);
+      TextView km = ViewBindings.findChildViewById(rootView, id);
       if (km == null) {
         break missingId;
       }
 
       id = R.id.knots;
-      TextView knots = ViewBindings.a(rootView, id);
+      TextView knots = ViewBindings.findChildViewById(rootView, id);
       if (knots == null) {
         break missingId;
       }
 
       id = R.id.mph;
-      TextView mph = ViewBindings.a(rootView, id);
+      TextView mph = ViewBindings.findChildViewById(rootView, id);
       if (mph == null) {
         break missingId;
       }
 
       id = R.id.ms;
-      TextView ms = ViewBindings.a(rootView, id);
+      TextView ms = ViewBindings.findChildViewById(rootView, id);
       if (ms == null) {
         break missingId;
       }

@@ -64,7 +64,7 @@ public final class StdCodesListItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_city;
-      TextView tvCity = ViewBindings.a(rootView, id);
+      TextView tvCity = ViewBindings.findChildViewById(rootView, id);
       if (tvCity == null) {
         break missingId;
       }
@@ -72,7 +72,7 @@ public final class StdCodesListItemBinding implements ViewBinding {
       // The same R.id.tv_code value also binds tvCode in std_countries_list_item. Renaming it in
       // one layout breaks bind for that layout only if the other name is kept here.
       id = R.id.tv_code;
-      TextView tvCode = ViewBindings.a(rootView, id);
+      TextView tvCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCode == null) {
         break missingId;
       }

@@ -83,25 +83,25 @@ public final class StdCountriesListItemBinding implements ViewBinding {
       ConstraintLayout countryItem = (ConstraintLayout) rootView;
 
       id = R.id.iv_arrow_forward;
-      AppCompatImageView ivArrowForward = ViewBindings.a(rootView, id);
+      AppCompatImageView ivArrowForward = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowForward == null) {
         break missingId;
       }
 
       id = R.id.iv_flag;
-      AppCompatImageView ivFlag = ViewBindings.a(rootView, id);
+      AppCompatImageView ivFlag = ViewBindings.findChildViewById(rootView, id);
       if (ivFlag == null) {
         break missingId;
       }
 
       id = R.id.tv_code;
-      TextView tvCode = ViewBindings.a(rootView, id);
+      TextView tvCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCode == null) {
         break missingId;
       }
 
       id = R.id.tv_country;
-      TextView tvCountry = ViewBindings.a(rootView, id);
+      TextView tvCountry = ViewBindings.findChildViewById(rootView, id);
       if (tvCountry == null) {
         break missingId;
       }

@@ -103,7 +103,7 @@ public final class TimeZoneItemBinding implements ViewBinding {
       RelativeLayout btnMap = (RelativeLayout) rootView;
 
       id = R.id.delete_time_zone;
-      AppCompatImageView deleteTimeZone = ViewBindings.a(rootView, id);
+      AppCompatImageView deleteTimeZone = ViewBindings.findChildViewById(rootView, id);
       if (deleteTimeZone == null) {
         break missingId;
       }
@@ -111,13 +111,13 @@ public final class TimeZoneItemBinding implements ViewBinding {
       // iv_flag is bound here as an ImageView. In std_countries_list_item it is bound as an
       // AppCompatImageView.
       id = R.id.iv_flag;
-      ImageView ivFlag = ViewBindings.a(rootView, id);
+      ImageView ivFlag = ViewBindings.findChildViewById(rootView, id);
       if (ivFlag == null) {
         break missingId;
       }
 
       id = R.id.time_layout;
-      LinearLayout timeLayout = ViewBindings.a(rootView, id);
+      LinearLayout timeLayout = ViewBindings.findChildViewById(rootView, id);
       if (timeLayout == null) {
         break missingId;
       }
@@ -125,25 +125,25 @@ public final class TimeZoneItemBinding implements ViewBinding {
       // tvAmPm, tvTime, tvTimeDifference and tvTimeZoneDisplayName are all required, so hiding one
       // in the layout is fine but deleting it makes bind throw.
       id = R.id.tv_am_pm;
-      TextView tvAmPm = ViewBindings.a(rootView, id);
+      TextView tvAmPm = ViewBindings.findChildViewById(rootView, id);
       if (tvAmPm == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = ViewBindings.a(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_time_difference;
-      TextView tvTimeDifference = ViewBindings.a(rootView, id);
+      TextView tvTimeDifference = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeDifference == null) {
         break missingId;
       }
 
       id = R.id.tv_time_zone_display_name;
-      TextView tvTimeZoneDisplayName = ViewBindings.a(rootView, id);
+      TextView tvTimeZoneDisplayName = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeZoneDisplayName == null) {
         break missingId;
       }

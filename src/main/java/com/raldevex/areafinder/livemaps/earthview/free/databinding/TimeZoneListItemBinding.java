@@ -76,13 +76,13 @@ public final class TimeZoneListItemBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.iv_flag;
-            ImageView ivFlag = ViewBindings.a(rootView, id);
+            ImageView ivFlag = ViewBindings.findChildViewById(rootView, id);
             if (ivFlag == null) {
                 break missingId;
             }
 
             id = R.id.time_zone_display_name;
-            TextView timeZoneDisplayName = ViewBindings.a(rootView, id);
+            TextView timeZoneDisplayName = ViewBindings.findChildViewById(rootView, id);
             if (timeZoneDisplayName == null) {
                 break missingId;
             }
@@ -92,13 +92,13 @@ public final class TimeZoneListItemBinding implements ViewBinding {
             LinearLayout timeZoneItem = (LinearLayout) rootView;
 
             id = R.id.time_zone_offset;
-            TextView timeZoneOffset = ViewBindings.a(rootView, id);
+            TextView timeZoneOffset = ViewBindings.findChildViewById(rootView, id);
             if (timeZoneOffset == null) {
                 break missingId;
             }
 
             id = R.id.time_zone_time;
-            TextView timeZoneTime = ViewBindings.a(rootView, id);
+            TextView timeZoneTime = ViewBindings.findChildViewById(rootView, id);
             if (timeZoneTime == null) {
                 break missingId;
             }

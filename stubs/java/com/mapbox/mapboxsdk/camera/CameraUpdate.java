@@ -1,0 +1,10 @@
+// Stand-in for the Mapbox Maps SDK for Android v9, which needs a native renderer and cannot run
+// under Robolectric. It draws nothing; it keeps what the app gives it so a test can read it back.
+package com.mapbox.mapboxsdk.camera;
+
+import com.mapbox.mapboxsdk.maps.MapboxMap;
+
+/** A camera change, worked out against the map it is applied to. */
+public interface CameraUpdate {
+    CameraPosition getCameraPosition(MapboxMap mapboxMap);
+}

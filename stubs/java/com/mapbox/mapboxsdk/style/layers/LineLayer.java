@@ -1,0 +1,15 @@
+// Stand-in for the Mapbox Maps SDK for Android v9, which needs a native renderer and cannot run
+// under Robolectric. It draws nothing; it keeps what the app gives it so a test can read it back.
+package com.mapbox.mapboxsdk.style.layers;
+
+public class LineLayer extends Layer {
+
+    public LineLayer(String layerId, String sourceId) {
+        super(layerId, sourceId);
+    }
+
+    public LineLayer withProperties(PropertyValue<?>... values) {
+        setProperties(values);
+        return this;
+    }
+}

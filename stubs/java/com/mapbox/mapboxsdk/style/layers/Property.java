@@ -1,0 +1,12 @@
+// Stand-in for the Mapbox Maps SDK for Android v9, which needs a native renderer and cannot run
+// under Robolectric. It draws nothing; it keeps what the app gives it so a test can read it back.
+package com.mapbox.mapboxsdk.style.layers;
+
+/** Style-spec property constants. */
+public final class Property {
+
+    public static final String LINE_JOIN_ROUND = "round";
+
+    private Property() {
+    }
+}

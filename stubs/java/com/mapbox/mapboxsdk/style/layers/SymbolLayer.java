@@ -1,0 +1,15 @@
+// Stand-in for the Mapbox Maps SDK for Android v9, which needs a native renderer and cannot run
+// under Robolectric. It draws nothing; it keeps what the app gives it so a test can read it back.
+package com.mapbox.mapboxsdk.style.layers;
+
+public class SymbolLayer extends Layer {
+
+    public SymbolLayer(String layerId, String sourceId) {
+        super(layerId, sourceId);
+    }
+
+    public SymbolLayer withProperties(PropertyValue<?>... values) {
+        setProperties(values);
+        return this;
+    }
+}
