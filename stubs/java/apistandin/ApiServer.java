@@ -42,8 +42,18 @@ public final class ApiServer {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         // one line per API: the path prefix it answers and its handler
         server.createContext("/", exchange -> send(exchange, 404, error("no such API: " + exchange.getRequestURI())));
+        route(server, new CountriesApi(), "/v2/all");
+        route(server, new CurrencyApi(), "/v6/");
+        route(server, new SubwayApi(), "/get_data_t", "/subway/images/");
+        route(server, new VenuesApi(), "/v2/venues/search", "/search");
+        route(server, new DirectionsApi(), "/directions/v5/");
         server.start();
         return new ApiServer(server);
+    }
+
+    /** Serves the handler (errors turned into 500 answers) at each of the path prefixes. */
+    private static void route(HttpServer server, HttpHandler handler, String... paths) {
+        for (String path : paths) server.createContext(path, safe(handler));
     }
 
     /** http://127.0.0.1:PORT/ */
