@@ -1,10 +1,18 @@
 package com.raldevex.areafinder.livemaps.earthview.free.utils
 
 import android.content.Context
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.doublePreferencesKey
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.preferencesDataStore
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+
+val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "data_store")
 
 /**
  * Each key name must be read with the same type it was written with; the typed keys share one name
@@ -13,25 +21,25 @@ import kotlinx.coroutines.flow.map
 object DataStoreUtil {
     suspend fun Context.write(key: String, value: String) {
         dataStore.edit { preferences ->
-            preferences[PreferencesKeys.stringKey(key)] = value
+            preferences[stringPreferencesKey(key)] = value
         }
     }
 
     suspend fun Context.write(key: String, value: Int) {
         dataStore.edit { preferences ->
-            preferences[PreferencesKeys.intKey(key)] = value
+            preferences[intPreferencesKey(key)] = value
         }
     }
 
     suspend fun Context.write(key: String, value: Double) {
         dataStore.edit { preferences ->
-            preferences[PreferencesKeys.doubleKey(key)] = value
+            preferences[doublePreferencesKey(key)] = value
         }
     }
 
     suspend fun Context.write(key: String, value: Boolean) {
         dataStore.edit { preferences ->
-            preferences[PreferencesKeys.booleanKey(key)] = value
+            preferences[booleanPreferencesKey(key)] = value
         }
     }
 
@@ -41,25 +49,25 @@ object DataStoreUtil {
      */
     suspend fun Context.read(key: String, defaultValue: String): String {
         return dataStore.data.map { preferences ->
-            preferences[PreferencesKeys.stringKey(key)] ?: defaultValue
+            preferences[stringPreferencesKey(key)] ?: defaultValue
         }.first().toString()
     }
 
     suspend fun Context.read(key: String, defaultValue: Int): Int {
         return dataStore.data.map { preferences ->
-            preferences[PreferencesKeys.intKey(key)] ?: defaultValue
+            preferences[intPreferencesKey(key)] ?: defaultValue
         }.first()
     }
 
     suspend fun Context.read(key: String, defaultValue: Double): Double {
         return dataStore.data.map { preferences ->
-            preferences[PreferencesKeys.doubleKey(key)] ?: defaultValue
+            preferences[doublePreferencesKey(key)] ?: defaultValue
         }.first()
     }
 
     suspend fun Context.read(key: String, defaultValue: Boolean): Boolean {
         return dataStore.data.map { preferences ->
-            preferences[PreferencesKeys.booleanKey(key)] ?: defaultValue
+            preferences[booleanPreferencesKey(key)] ?: defaultValue
         }.first()
     }
 
