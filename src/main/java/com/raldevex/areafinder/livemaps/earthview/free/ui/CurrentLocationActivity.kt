@@ -197,7 +197,7 @@ class CurrentLocationActivity : BannerAdActivity(), PermissionsListener, OnMapRe
                 ).build()
             )
             // With neither fine nor coarse permission, the component stays disabled and
-            // enableLocation is not reached from here.
+            // enableLocation asks for it; a grant runs this callback again.
             if (ContextCompat.checkSelfPermission(
                     this,
                     Manifest.permission.ACCESS_FINE_LOCATION
@@ -206,6 +206,7 @@ class CurrentLocationActivity : BannerAdActivity(), PermissionsListener, OnMapRe
                     Manifest.permission.ACCESS_COARSE_LOCATION
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
+                enableLocation()
                 return@setStyle
             }
             locationComponent.isLocationComponentEnabled = true
@@ -215,8 +216,7 @@ class CurrentLocationActivity : BannerAdActivity(), PermissionsListener, OnMapRe
             mMap!!.uiSettings.setCompassGravity(Gravity.START)
             // Margins are start toPx(18) and top toPx(20), with no right or bottom margin.
             mMap!!.uiSettings.setCompassMargins(
-                toPx(18, this@CurrentLocationActivity), toPx(
-                    20,
+                18.toPx(this@CurrentLocationActivity), 20.toPx(
                     this@CurrentLocationActivity
                 ), 0, 0
             )
@@ -241,7 +241,7 @@ class CurrentLocationActivity : BannerAdActivity(), PermissionsListener, OnMapRe
      */
     override fun onPermissionResult(granted: Boolean) {
         if (granted) {
-            enableLocation()
+            onMapReady(mMap!!)
         }
     }
 
@@ -251,6 +251,8 @@ class CurrentLocationActivity : BannerAdActivity(), PermissionsListener, OnMapRe
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // A PermissionsManager keeps no state but its listener, so a new one hands the result on.
+        PermissionsManager(this).onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
     @SuppressLint("MissingPermission")
@@ -326,7 +328,7 @@ class CurrentLocationActivity : BannerAdActivity(), PermissionsListener, OnMapRe
 
     private fun showShareLocationDialog() {
         if (mLastLocation != null && mLastLocationAddress != null) {
-            shareLocation(this, mLastLocation!!, mLastLocationAddress!!)
+            shareLocation(mLastLocation!!, mLastLocationAddress!!)
         }
 
     }

@@ -134,7 +134,13 @@ class SatelliteMapActivity : BannerAdActivity(), OnMapReadyCallback, Permissions
      * A denied permission leaves the map without location tracking and asks nothing further.
      */
     override fun onPermissionResult(granted: Boolean) {
-        if (granted) enableLocation()
+        if (granted) onMapReady(mMap!!)
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // A PermissionsManager keeps no state but its listener, so a new one hands the result on.
+        PermissionsManager(this).onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
     @SuppressLint("SourceLockedOrientationActivity")
@@ -189,6 +195,7 @@ class SatelliteMapActivity : BannerAdActivity(), OnMapReadyCallback, Permissions
             override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
                 binding.appSearchBar.btnVoiceInput.visibility = View.GONE
                 binding.appSearchBar.btnClear.visibility = View.VISIBLE
+                if (!placeAdded) getAddresses(charSequence.toString()) else placeAdded = false
 
                 if (binding.appSearchBar.inputLocation.text.toString().isEmpty()) {
                     binding.appSearchBar.btnClear.visibility = View.GONE
@@ -251,9 +258,9 @@ class SatelliteMapActivity : BannerAdActivity(), OnMapReadyCallback, Permissions
                 LocationComponentActivationOptions.builder(this, style).build()
             )
 
-            // Without either location permission the component stays activated but disabled. A
-            // later grant reaches initializeLocationEngine() through onPermissionResult, not this
-            // block.
+            // Without either location permission the component stays activated but disabled and
+            // enableLocation() asks for it. A grant runs this callback again through
+            // onPermissionResult.
             if (ContextCompat.checkSelfPermission(
                     this,
                     Manifest.permission.ACCESS_FINE_LOCATION
@@ -262,6 +269,7 @@ class SatelliteMapActivity : BannerAdActivity(), OnMapReadyCallback, Permissions
                     Manifest.permission.ACCESS_COARSE_LOCATION
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
+                enableLocation()
                 return@setStyle
             }
 
@@ -339,7 +347,8 @@ class SatelliteMapActivity : BannerAdActivity(), OnMapReadyCallback, Permissions
     private inner class AddressListResultReceiver(handler: Handler?) :
         ResultReceiver(handler) {
         override fun onReceiveResult(resultCode: Int, resultData: Bundle) {
-
+            // Code 2: GeocoderService has refilled Place.PLACES; 0 and 1: nothing to suggest.
+            if (resultCode == 2) placesAutoComplete?.showPopup("") else placesAutoComplete?.dismissPopup()
         }
 
     }
@@ -531,6 +540,8 @@ class SatelliteMapActivity : BannerAdActivity(), OnMapReadyCallback, Permissions
 
             }
         }
+        placesAutoComplete = Autocomplete.on<Place>(binding.appSearchBar.inputLocation)
+            .with(2.0f).with(backgroundDrawable).with(userPresenter).with(callback).build()
     }
 
     // Moves the camera and reloads the style with a single marker at the given point

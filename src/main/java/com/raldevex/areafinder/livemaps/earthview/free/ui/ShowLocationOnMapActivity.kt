@@ -50,7 +50,7 @@ import com.raldevex.areafinder.livemaps.earthview.free.admob.Controls
 import com.raldevex.areafinder.livemaps.earthview.free.admob.InterstitialAdManager
 import com.raldevex.areafinder.livemaps.earthview.free.databinding.ActivityShowLocationOnMapBinding
 import com.raldevex.areafinder.livemaps.earthview.free.utils.AdUtility
-import com.raldevex.areafinder.livemaps.earthview.free.utils.ClickUtils
+import com.raldevex.areafinder.livemaps.earthview.free.utils.ClickUtils.setOneClickListener
 import com.raldevex.areafinder.livemaps.earthview.free.utils.Utils
 import com.raldevex.areafinder.livemaps.earthview.free.view.RouteProgress
 import java.lang.ref.WeakReference
@@ -144,7 +144,7 @@ class ShowLocationOnMapActivity : AppCompatActivity(), OnMapReadyCallback,
 
     private fun navigationClick() {
         // Set "onClick" listener for navigation button.
-        ClickUtils.setOneClickListener(binding.btnNavigation) {
+        binding.btnNavigation.setOneClickListener {
             // Check whether has current route
             if (currentRoute != null) {
                 // Create a NavigationLauncherOptions object to package everything together
@@ -179,8 +179,9 @@ class ShowLocationOnMapActivity : AppCompatActivity(), OnMapReadyCallback,
                     .build()
             )
 
-            // Without fine or coarse permission, the style callback returns here. In that case
-            // neither the location engine nor the destination marker is set up in this pass.
+            // Without fine or coarse permission, the style callback asks for it and returns here.
+            // Neither the location engine nor the destination marker is set up until a grant runs
+            // this callback again.
             if (ContextCompat.checkSelfPermission(
                     this@ShowLocationOnMapActivity,
                     Manifest.permission.ACCESS_FINE_LOCATION
@@ -189,6 +190,7 @@ class ShowLocationOnMapActivity : AppCompatActivity(), OnMapReadyCallback,
                     Manifest.permission.ACCESS_COARSE_LOCATION
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
+                enableLocation()
                 return@setStyle
             }
             mMap!!.locationComponent.isLocationComponentEnabled = true
@@ -356,6 +358,7 @@ class ShowLocationOnMapActivity : AppCompatActivity(), OnMapReadyCallback,
                 }
                 // The camera is fitted to the route even when drawing it failed.
                 boundCameraToRoute()
+                showMessage(getDistanceAndDuration())
             }
         })
     }
@@ -398,7 +401,7 @@ class ShowLocationOnMapActivity : AppCompatActivity(), OnMapReadyCallback,
     override fun onExplanationNeeded(permissionsToExplain: List<String>) {}
     override fun onPermissionResult(granted: Boolean) {
         if (granted) {
-            enableLocation()
+            onMapReady(mMap!!)
         }
     }
 
@@ -407,7 +410,7 @@ class ShowLocationOnMapActivity : AppCompatActivity(), OnMapReadyCallback,
      */
     private fun enableLocation() {
         // If permission is missing, the request result comes back through onPermissionResult,
-        // which calls this method again.
+        // which sets the map up again.
         if (PermissionsManager.areLocationPermissionsGranted(this)) {
             initializeLocationEngine()
         } else {

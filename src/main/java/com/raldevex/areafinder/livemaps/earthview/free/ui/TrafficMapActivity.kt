@@ -90,7 +90,7 @@ class TrafficMapActivity : BannerAdActivity(), PermissionsListener, OnMapReadyCa
                             getAddressLocationFromName(`val`)
                         }
                     }
-                    hideKeyboard(this)
+                    hideKeyboard()
                     // Returning true consumes the search action. Any other action returns false so
                     // the default handling still runs.
                     return@OnEditorActionListener true
@@ -124,8 +124,8 @@ class TrafficMapActivity : BannerAdActivity(), PermissionsListener, OnMapReadyCa
             locationComponent.activateLocationComponent(
                 LocationComponentActivationOptions.builder(this, style).build()
             )
-            // Without either location permission, the component stays disabled, and neither
-            // enableLocation nor the traffic toggle button is set up.
+            // Without either location permission, the component stays disabled and the traffic
+            // toggle button is not set up; enableLocation asks for it, and a grant runs this again.
             if (ContextCompat.checkSelfPermission(
                     this,
                     Manifest.permission.ACCESS_FINE_LOCATION
@@ -133,7 +133,7 @@ class TrafficMapActivity : BannerAdActivity(), PermissionsListener, OnMapReadyCa
                     this,
                     Manifest.permission.ACCESS_COARSE_LOCATION
                 ) != PackageManager.PERMISSION_GRANTED
-            ) return@setStyle
+            ) return@setStyle enableLocation()
             locationComponent.isLocationComponentEnabled = true
             locationComponent.cameraMode = CameraMode.TRACKING
             locationComponent.renderMode = RenderMode.COMPASS
@@ -159,7 +159,7 @@ class TrafficMapActivity : BannerAdActivity(), PermissionsListener, OnMapReadyCa
 
     override fun onPermissionResult(granted: Boolean) {
         if (granted) {
-            enableLocation()
+            onMapReady(mMap!!)
         }
     }
 
@@ -169,6 +169,7 @@ class TrafficMapActivity : BannerAdActivity(), PermissionsListener, OnMapReadyCa
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        permissionsManager?.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
     override fun onResume() {
