@@ -25,7 +25,7 @@ object AddressesHelper {
     internal var mElapsedTime: Long = 0
 
     @SuppressLint("LogNotTimber")
-    internal fun geoCoderRequest(query: String) {
+    internal fun geoCoderRequest(query: String?) {
         if (addressResultReceiver == null) {
             Log.e(TAG, "No receiver in intent")
             return
