@@ -140,7 +140,7 @@ class FavouritePlacesActivity : AppCompatActivity(), FavouritePlacesAdapter.OnPl
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == RESULT_OK) {
-            InterstitialAdManager.instance!!.showInterstitial(this@FavouritePlacesActivity)
+            InterstitialAdManager.instance()!!.showInterstitial(this@FavouritePlacesActivity)
             val name =
                 result.data!!.getStringExtra("com.raldevex.areafinder.livemaps.earthview.free.EXTRA_TITLE").toString()
             val address =

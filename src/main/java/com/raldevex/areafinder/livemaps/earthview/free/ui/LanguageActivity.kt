@@ -84,7 +84,7 @@ class LanguageActivity : AppCompatActivity() {
             binding.btnDone.visibility = View.VISIBLE
             binding.arrowBack.visibility = View.GONE
         } else {
-            InterstitialAdManager.setShowInterstitialAd(true)
+            InterstitialAdManager.showInterstitialAd = true
 
         }
         languagesList = LocaleHelper.availableLocalList

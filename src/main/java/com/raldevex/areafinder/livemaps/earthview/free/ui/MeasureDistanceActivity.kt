@@ -127,7 +127,7 @@ class MeasureDistanceActivity : BannerAdActivity(), MapboxMap.OnMapClickListener
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 if (Controls.ADMOB_INTERSTITIAL_DISTANCE_MEASURE_ENABLED) {
-                    InterstitialAdManager.setShowInterstitialAd(true)
+                    InterstitialAdManager.showInterstitialAd = true
                     finish()
                 }
             }

@@ -185,7 +185,7 @@ class MeetInMiddleActivity : AppCompatActivity(), OnMapReadyCallback, Permission
     public override fun onBackPressed() {
         super.onBackPressed()
         // The ad flag is set after the default back handling has begun finishing the activity.
-        InterstitialAdManager.isShowInterstitialAd = true
+        InterstitialAdManager.showInterstitialAd = true
     }
 
     override fun onDestroy() {

@@ -220,7 +220,7 @@ class PermissionsScreen : AppCompatActivity() {
             mInterstitialAd!!.show(this)
         } else {
             doActivityTransaction()
-            InterstitialAdManager.setShowInterstitialAd(true)
+            InterstitialAdManager.showInterstitialAd = true
         }
 
     }

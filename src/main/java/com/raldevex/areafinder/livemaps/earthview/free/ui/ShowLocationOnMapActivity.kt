@@ -113,7 +113,7 @@ class ShowLocationOnMapActivity : AppCompatActivity(), OnMapReadyCallback,
                     //show interstitial admob code
                     if (!AdUtility.TAG.contains(mTag)) {
                         if (Controls.ADMOB_INTERSTITIAL_NEARBY_PLACES_ENABLED) {
-                            InterstitialAdManager.setShowInterstitialAd(true)
+                            InterstitialAdManager.showInterstitialAd = true
                         }
                     }
                     finish()

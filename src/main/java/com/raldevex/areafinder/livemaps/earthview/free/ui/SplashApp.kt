@@ -258,7 +258,7 @@ class SplashApp : AppCompatActivity(), BillingProcessor.IBillingHandler {
             mInterstitialAd!!.show(this@SplashApp)
         } else {
             startNextActivity()
-            InterstitialAdManager.setShowInterstitialAd(true)
+            InterstitialAdManager.showInterstitialAd = true
 
         }
     }
