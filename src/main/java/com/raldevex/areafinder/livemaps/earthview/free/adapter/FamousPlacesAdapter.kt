@@ -11,7 +11,7 @@ import com.raldevex.areafinder.livemaps.earthview.free.adapter.viewholder.Native
 import com.raldevex.areafinder.livemaps.earthview.free.admob.NativeAdsManger
 import com.raldevex.areafinder.livemaps.earthview.free.databinding.FamousPlacesListItemBinding
 import com.raldevex.areafinder.livemaps.earthview.free.model.FamousPlace
-import com.raldevex.areafinder.livemaps.earthview.free.utils.ClickUtils
+import com.raldevex.areafinder.livemaps.earthview.free.utils.ClickUtils.setOneClickListener
 
 /**
  * Mixes place rows with native ad rows in one list. An ad row is a FamousPlace entry whose name is
@@ -31,7 +31,7 @@ class FamousPlacesAdapter(
          * Only place rows get this listener, so taps on ad rows never reach onPlaceClicked.
          */
         init {
-            ClickUtils.setOneClickListener(itemView.itemView) {
+            itemView.itemView.setOneClickListener {
                 onPlaceClickListener.onPlaceClicked(
                     famousPlacesList[adapterPosition]
                 )

@@ -14,7 +14,7 @@ import com.raldevex.areafinder.livemaps.earthview.free.R
 import com.raldevex.areafinder.livemaps.earthview.free.adapter.viewholder.NativeAdViewHolder
 import com.raldevex.areafinder.livemaps.earthview.free.admob.NativeAdsManger
 import com.raldevex.areafinder.livemaps.earthview.free.model.NearbyPlace
-import com.raldevex.areafinder.livemaps.earthview.free.utils.ClickUtils
+import com.raldevex.areafinder.livemaps.earthview.free.utils.ClickUtils.setOneClickListener
 
 class NearbyPlacesAdapter(
     private val context: Activity,
@@ -57,7 +57,7 @@ class NearbyPlacesAdapter(
                 vh.ivIcon.setImageResource(nearbyPlaces[position].icon)
                 vh.tvTitle.text = nearbyPlaces[position].category
 
-                ClickUtils.setOneClickListener(holder.itemView) {
+                holder.itemView.setOneClickListener {
                     onPlaceClickListener.onPlaceClicked(
                         nearbyPlaces[position].id,
                         nearbyPlaces[position].category,

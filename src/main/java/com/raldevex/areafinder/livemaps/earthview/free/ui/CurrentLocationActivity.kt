@@ -215,8 +215,7 @@ class CurrentLocationActivity : BannerAdActivity(), PermissionsListener, OnMapRe
             mMap!!.uiSettings.setCompassGravity(Gravity.START)
             // Margins are start toPx(18) and top toPx(20), with no right or bottom margin.
             mMap!!.uiSettings.setCompassMargins(
-                toPx(18, this@CurrentLocationActivity), toPx(
-                    20,
+                18.toPx(this@CurrentLocationActivity), 20.toPx(
                     this@CurrentLocationActivity
                 ), 0, 0
             )
@@ -326,7 +325,7 @@ class CurrentLocationActivity : BannerAdActivity(), PermissionsListener, OnMapRe
 
     private fun showShareLocationDialog() {
         if (mLastLocation != null && mLastLocationAddress != null) {
-            shareLocation(this, mLastLocation!!, mLastLocationAddress!!)
+            shareLocation(mLastLocation!!, mLastLocationAddress!!)
         }
 
     }

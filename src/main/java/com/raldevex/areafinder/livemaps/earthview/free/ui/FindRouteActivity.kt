@@ -378,7 +378,7 @@ class FindRouteActivity : BannerAdActivity(), OnMapReadyCallback, PermissionsLis
             // Voice input requires location services. Otherwise the enable-location dialog is
             // shown.
             if (LocationHelper.locationEnabled(this)) promptSpeechInput()
-            else enableLocationDialog(this)
+            else enableLocationDialog()
         }
         binding.layoutRoutePoints.inputDestination.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
@@ -493,8 +493,8 @@ class FindRouteActivity : BannerAdActivity(), OnMapReadyCallback, PermissionsLis
             // The compass margins are 18 and 20 converted by toPx, measured from the start and top
             // edges.
             mMap!!.uiSettings.setCompassMargins(
-                toPx(18, this),
-                toPx(20, this),
+                18.toPx(this),
+                20.toPx(this),
                 0, 0
             )
             mMap!!.uiSettings.logoGravity = Gravity.BOTTOM
@@ -583,7 +583,7 @@ class FindRouteActivity : BannerAdActivity(), OnMapReadyCallback, PermissionsLis
                 ), 4000
             )
             addMarker(
-                this, mMap, latitude, longitude
+                mMap, latitude, longitude
             )
             // Moving the camera here also replaces the destination and triggers routing. It does
             // nothing until the map is ready.
@@ -609,7 +609,7 @@ class FindRouteActivity : BannerAdActivity(), OnMapReadyCallback, PermissionsLis
         }
         // The destination marker is re-added after the style change.
         if (destinationPoint != null) addMarker(
-            this, mMap, destinationPoint!!.latitude(),
+            mMap, destinationPoint!!.latitude(),
             destinationPoint!!.longitude()
         )
         binding.layoutMapType.mapType.visibility = View.GONE

@@ -87,7 +87,7 @@ class LanguageActivity : AppCompatActivity() {
             InterstitialAdManager.showInterstitialAd = true
 
         }
-        languagesList = LocaleHelper.availableLocalList
+        languagesList = LocaleHelper.getAvailableLocalList()
         binding.rvLanguages.setLayoutManager(LinearLayoutManager(this))
 
 

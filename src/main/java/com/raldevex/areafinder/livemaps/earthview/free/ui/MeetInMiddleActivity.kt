@@ -704,7 +704,7 @@ class MeetInMiddleActivity : AppCompatActivity(), OnMapReadyCallback, Permission
         }
         if (destinationPoint != null) {
             addMarker(
-                this, mMap,
+                mMap,
                 destinationPoint!!.latitude(),
                 destinationPoint!!.longitude()
             )
@@ -796,7 +796,7 @@ class MeetInMiddleActivity : AppCompatActivity(), OnMapReadyCallback, Permission
         // Clearing the route re-enables the map click handler, which only acts while currentRoute
         // is null, so the user can tap a custom meeting point.
         currentRoute = null
-        markLocationDialog(this) {
+        markLocationDialog {
             if (locationALatLng != null && locationBLatLng != null) {
                 // The center is a plain average of the two points' degrees, not a great-circle
                 // midpoint. For example, A (10, 20) and B (20, 40) give (15, 30).
@@ -821,7 +821,7 @@ class MeetInMiddleActivity : AppCompatActivity(), OnMapReadyCallback, Permission
     }
 
     private fun showSelectRouteOptionDialog() {
-        routeOptionDialog(this, {
+        routeOptionDialog({
             // Routing needs a device fix as well as the points. Without mLastLocation both options
             // do nothing. The first callback routes from A to the center, the second from B to the
             // center.

@@ -141,8 +141,8 @@ class MyPlacesActivity : AppCompatActivity(),
      */
     @SuppressLint("NewApi")
     private fun startAddPlaceActivity(type: String, id: Int) {
-        if (!isInternetAvailable(this)) {
-            noInternetDialog(this)
+        if (!isInternetAvailable()) {
+            noInternetDialog()
         } else {
             if (LocationHelper.hasLocationPermission(this)) {
                 if (LocationHelper.locationEnabled(this)) {
@@ -156,10 +156,10 @@ class MyPlacesActivity : AppCompatActivity(),
                         placeResultLauncher.launch(intent)
                     }
                 } else {
-                    enableLocationDialog(this)
+                    enableLocationDialog()
                 }
             } else if (!shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)) {
-                permissionRationalDialog(this)
+                permissionRationalDialog()
             } else {
                 LocationHelper.requestLocationPermission(this)
             }

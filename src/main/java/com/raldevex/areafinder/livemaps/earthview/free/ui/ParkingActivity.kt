@@ -60,7 +60,7 @@ import com.raldevex.areafinder.livemaps.earthview.free.databinding.SaveParkingDi
 import com.raldevex.areafinder.livemaps.earthview.free.extentions.deleteDialog
 import com.raldevex.areafinder.livemaps.earthview.free.main.MainViewModel
 import com.raldevex.areafinder.livemaps.earthview.free.model.GeoLocation
-import com.raldevex.areafinder.livemaps.earthview.free.utils.ClickUtils
+import com.raldevex.areafinder.livemaps.earthview.free.utils.ClickUtils.setOneClickListener
 import com.raldevex.areafinder.livemaps.earthview.free.utils.GeocodingLocation
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -123,7 +123,7 @@ class ParkingActivity : BannerAdActivity(),
 
 
         }
-        ClickUtils.setOneClickListener(binding.btnParkHere) {
+        binding.btnParkHere.setOneClickListener {
             // Saving needs both a point and a geocoded address, so taps before the first geocoder
             // result do nothing.
             if (parkingLatLng != null && parkingAddress.isNotEmpty()) {

@@ -20,7 +20,7 @@ import com.raldevex.areafinder.livemaps.earthview.free.extentions.isInternetAvai
 import com.raldevex.areafinder.livemaps.earthview.free.extentions.noInternetDialog
 import com.raldevex.areafinder.livemaps.earthview.free.extentions.permissionRationalDialog
 import com.raldevex.areafinder.livemaps.earthview.free.main.MainViewModel
-import com.raldevex.areafinder.livemaps.earthview.free.utils.ClickUtils
+import com.raldevex.areafinder.livemaps.earthview.free.utils.ClickUtils.setOneClickListener
 import com.raldevex.areafinder.livemaps.earthview.free.utils.LocationHelper
 
 /**
@@ -43,17 +43,17 @@ class SavedDistanceActivity : AppCompatActivity(), DistanceAdapter.OnDistanceDel
         mainViewModel = ViewModelProvider(this)[MainViewModel::class.java]
 
         // Observe LiveData and update UI
-        mainViewModel.getDistance().observe(this, Observer { distances ->
+        mainViewModel.distance.observe(this, Observer { distances ->
             populateDistances(distances)
         })
 
         // Connectivity is checked first; the permission and location-enabled checks run only when
         // online.
-        ClickUtils.setOneClickListener(binding.btnAddDistance){
-            if (isInternetAvailable(this)){
+        binding.btnAddDistance.setOneClickListener {
+            if (isInternetAvailable()){
                 startMeasureDistanceActivity()
             } else {
-                noInternetDialog(this)
+                noInternetDialog()
             }
         }
 
@@ -86,14 +86,14 @@ class SavedDistanceActivity : AppCompatActivity(), DistanceAdapter.OnDistanceDel
             if (LocationHelper.locationEnabled(this)) {
                 startActivity(Intent(this, MeasureDistanceActivity::class.java))
             } else {
-                enableLocationDialog(this)
+                enableLocationDialog()
             }
         } else {
             // This returns false both before the first request and after the user declined with
             // "don't ask again". In that case the app's own dialog is shown instead of the system
             // prompt.
             if (!shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)) {
-                permissionRationalDialog(this)
+                permissionRationalDialog()
             } else {
                 LocationHelper.requestLocationPermission(this)
             }
@@ -107,7 +107,7 @@ class SavedDistanceActivity : AppCompatActivity(), DistanceAdapter.OnDistanceDel
     override fun onDistanceDeleted(distance: Distance) {
         val title = getString(R.string.str_delete_distance)
         val dec = getString(R.string.str_delete_distance_dec)
-        deleteDialog(this,title,dec){
+        deleteDialog(title,dec){
             mainViewModel.deleteDistance(distance)
         }
     }

@@ -19,7 +19,7 @@ import com.raldevex.areafinder.livemaps.earthview.free.databinding.ActivitySetti
 import com.raldevex.areafinder.livemaps.earthview.free.databinding.RateUsDialogBinding
 import com.raldevex.areafinder.livemaps.earthview.free.extentions.exitApp
 import com.raldevex.areafinder.livemaps.earthview.free.extentions.exitAppWithAd
-import com.raldevex.areafinder.livemaps.earthview.free.utils.ClickUtils
+import com.raldevex.areafinder.livemaps.earthview.free.utils.ClickUtils.setOneClickListener
 import com.raldevex.areafinder.livemaps.earthview.free.utils.FirebaseAnalyticsHelper
 import com.raldevex.areafinder.livemaps.earthview.free.utils.PrefManager
 import java.util.Locale
@@ -56,15 +56,15 @@ class SettingsActivity : AppCompatActivity() {
             finish()
         }
 
-        ClickUtils.setOneClickListener(binding.btnPrivacyPolicy) {
+        binding.btnPrivacyPolicy.setOneClickListener {
             privacyPolicy()
         }
 
-        ClickUtils.setOneClickListener(binding.btnMoreApps) {
+        binding.btnMoreApps.setOneClickListener {
             moreApps()
         }
 
-        ClickUtils.setOneClickListener(binding.btnFeedback) {
+        binding.btnFeedback.setOneClickListener {
             rateUsDialog()
         }
 
@@ -90,12 +90,12 @@ class SettingsActivity : AppCompatActivity() {
         // The exit ad is shown only when the flag is on and "purchased" is false.
         if (Controls.ADMOB_NATIVE_EXIT_ENABLED) {
             if (!PrefManager.with(this).getBoolean("purchased", false)) {
-                exitAppWithAd(this)
+                exitAppWithAd()
             } else {
-                exitApp(this)
+                exitApp()
             }
         } else {
-            exitApp(this)
+            exitApp()
         }
     }
 

@@ -50,7 +50,7 @@ import com.raldevex.areafinder.livemaps.earthview.free.admob.Controls
 import com.raldevex.areafinder.livemaps.earthview.free.admob.InterstitialAdManager
 import com.raldevex.areafinder.livemaps.earthview.free.databinding.ActivityShowLocationOnMapBinding
 import com.raldevex.areafinder.livemaps.earthview.free.utils.AdUtility
-import com.raldevex.areafinder.livemaps.earthview.free.utils.ClickUtils
+import com.raldevex.areafinder.livemaps.earthview.free.utils.ClickUtils.setOneClickListener
 import com.raldevex.areafinder.livemaps.earthview.free.utils.Utils
 import com.raldevex.areafinder.livemaps.earthview.free.view.RouteProgress
 import java.lang.ref.WeakReference
@@ -144,7 +144,7 @@ class ShowLocationOnMapActivity : AppCompatActivity(), OnMapReadyCallback,
 
     private fun navigationClick() {
         // Set "onClick" listener for navigation button.
-        ClickUtils.setOneClickListener(binding.btnNavigation) {
+        binding.btnNavigation.setOneClickListener {
             // Check whether has current route
             if (currentRoute != null) {
                 // Create a NavigationLauncherOptions object to package everything together

@@ -338,7 +338,7 @@ class SplashApp : AppCompatActivity(), BillingProcessor.IBillingHandler {
 
         super.onCreate(savedInstanceState)
 
-        setContentView(binding.root_2)
+        setContentView(binding.root)
         val publicKey = "YOUR_GOOGLE_PLAY_LICENSE_KEY" // PUT YOUR KEY FROM GOOGLE PLAY HERE
         bp = BillingProcessor(this, publicKey, this)
         bp!!.initialize()

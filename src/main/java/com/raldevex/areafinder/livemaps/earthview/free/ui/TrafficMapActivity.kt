@@ -90,7 +90,7 @@ class TrafficMapActivity : BannerAdActivity(), PermissionsListener, OnMapReadyCa
                             getAddressLocationFromName(`val`)
                         }
                     }
-                    hideKeyboard(this)
+                    hideKeyboard()
                     // Returning true consumes the search action. Any other action returns false so
                     // the default handling still runs.
                     return@OnEditorActionListener true

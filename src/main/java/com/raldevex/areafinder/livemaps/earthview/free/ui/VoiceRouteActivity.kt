@@ -67,7 +67,7 @@ import com.raldevex.areafinder.livemaps.earthview.free.databinding.ActivityVoice
 import com.raldevex.areafinder.livemaps.earthview.free.extentions.addMarker
 import com.raldevex.areafinder.livemaps.earthview.free.extentions.toPx
 import com.raldevex.areafinder.livemaps.earthview.free.model.GeoLocation
-import com.raldevex.areafinder.livemaps.earthview.free.utils.ClickUtils
+import com.raldevex.areafinder.livemaps.earthview.free.utils.ClickUtils.setOneClickListener
 import com.raldevex.areafinder.livemaps.earthview.free.utils.FirebaseAnalyticsHelper
 import com.raldevex.areafinder.livemaps.earthview.free.utils.GeocodingLocation
 import com.raldevex.areafinder.livemaps.earthview.free.utils.Utils
@@ -131,7 +131,7 @@ class VoiceRouteActivity : BannerAdActivity(), OnMapReadyCallback, PermissionsLi
 
         // Starts turn-by-turn navigation with the current route. Taps before any route exists do
         // nothing.
-        ClickUtils.setOneClickListener(binding.layoutRouteDetails.btnNavigation) {
+        binding.layoutRouteDetails.btnNavigation.setOneClickListener {
             currentRoute?.let {
                 val options = NavigationLauncherOptions.builder().directionsRoute(currentRoute).build()
                 NavigationLauncher.startNavigation(this, options)
@@ -142,7 +142,7 @@ class VoiceRouteActivity : BannerAdActivity(), OnMapReadyCallback, PermissionsLi
             }
         }
 
-        ClickUtils.setOneClickListener(binding.layoutVoiceInput.btnVoiceInput) {
+        binding.layoutVoiceInput.btnVoiceInput.setOneClickListener {
             promptSpeechInput()
         }
 
@@ -634,7 +634,7 @@ class VoiceRouteActivity : BannerAdActivity(), OnMapReadyCallback, PermissionsLi
         // The destination marker is added again after a style change, and the map type panel is
         // then closed.
         destinationPoint?.let {
-            addMarker(this@VoiceRouteActivity, mMap, it.latitude(), it.longitude())
+            addMarker(mMap, it.latitude(), it.longitude())
         }
         binding.layoutMapType.mapType.visibility = View.GONE
     }

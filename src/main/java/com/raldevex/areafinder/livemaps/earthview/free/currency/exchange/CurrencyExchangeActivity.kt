@@ -76,10 +76,10 @@ class CurrencyExchangeActivity : BannerAdActivity() {
                     if (codeTo!!.isNotEmpty()){
                         if (amount > BigDecimal.ZERO){
                             FindRouteActivity.hideKeyboard(this)
-                            if (isInternetAvailable(this)) {
+                            if (isInternetAvailable()) {
                                 doExchange()
                             } else {
-                                noInternetDialog(this)
+                                noInternetDialog()
                             }
                         }
                     }
@@ -278,7 +278,7 @@ class CurrencyExchangeActivity : BannerAdActivity() {
      * The retry action always reruns doExchange, whichever request raised the error.
      */
     private fun showResponseErrorDialog(title: String, message: String, it: String) {
-        responseErrorDialog(this, title, message) {
+        responseErrorDialog(title, message) {
             doExchange()
         }
     }
