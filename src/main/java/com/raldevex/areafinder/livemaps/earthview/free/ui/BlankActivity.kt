@@ -120,23 +120,23 @@ class BlankActivity : AppCompatActivity(), InterstitialAdManager.AdCallback {
                 nextActivity = Intent(this, WeatherActivity::class.java)
                 bundle.putString("btn_click", "WeatherActivity")
             }
-            14 -> {
+            15 -> {
                 nextActivity = Intent(this, CompassActivity::class.java)
                 bundle.putString("btn_click", "CompassActivity")
             }
-            15 -> {
+            16 -> {
                 nextActivity = Intent(this, SpeedometerActivity::class.java)
                 bundle.putString("btn_click", "SpeedometerActivity")
             }
-            16 -> {
+            17 -> {
                 nextActivity = Intent(this, CurrencyExchangeActivity::class.java)
                 bundle.putString("btn_click", "CurrencyExchangeActivity")
             }
-            17 -> {
+            18 -> {
                 nextActivity = Intent(this, StdCodeActivity::class.java)
                 bundle.putString("btn_click", "StdCodeActivity")
             }
-            18 -> {
+            14 -> {
                 nextActivity = Intent(this, MeetInMiddleActivity::class.java)
                 bundle.putString("btn_click", "MeetInTheMiddleActivity")
             }

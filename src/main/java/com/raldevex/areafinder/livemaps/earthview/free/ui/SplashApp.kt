@@ -278,7 +278,8 @@ class SplashApp : AppCompatActivity(), BillingProcessor.IBillingHandler {
      * PERMISSION_SCREEN_SEEN is set, then to the main screen.
      */
     fun startNextActivity() {
-
+        // Offline, both the 2 s timer and the remote-config callback get here: only the first moves on.
+        if (isFinishing) return
 
 
         val prefManager = PrefManager.with(this)

@@ -110,7 +110,7 @@ object LocaleHelper {
             languages.add(Language(-1, "NATIVE_AD", "", -1)) // segnaposto per l'annuncio nativo
         }
         languages.add(
-            Language(6,"Čeština", "cz", R.drawable.ic_flag_cz))
+            Language(6,"Čeština", "cs", R.drawable.ic_flag_cz))
         languages.add(
             Language(7,"Français", "fr", R.drawable.ic_flag_fr))
         languages.add(
@@ -138,7 +138,7 @@ object LocaleHelper {
         languages.add(
             Language(18,"فارسی", "fa", R.drawable.ic_flag_fa))
         languages.add(
-            Language(19, "polski", "pl", R.drawable.ic_flag_el))
+            Language(19, "polski", "pl", R.drawable.ic_flag_pl))
         languages.add(
             Language(20,"Português(Brazil)", "pt", R.drawable.ic_flag_pt))
         languages.add(
