@@ -42,6 +42,7 @@ public final class ApiServer {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         // one line per API: the path prefix it answers and its handler
         server.createContext("/", exchange -> send(exchange, 404, error("no such API: " + exchange.getRequestURI())));
+        server.createContext("/data/2.5/", safe(new WeatherApi()));
         server.start();
         return new ApiServer(server);
     }
