@@ -60,8 +60,12 @@ class WeatherActivity : AppCompatActivity() {
             }
         }
 
+        binding.loadingLay.visibility = View.GONE
         val gpsTracker = GPSTracker(this)
-        loadWeather(null, gpsTracker.latitude, gpsTracker.longitude)
+        // 0.0, 0.0 is GPSTracker's answer when it has no fix: then the screen waits for a city to be typed.
+        if (gpsTracker.latitude != 0.0 || gpsTracker.longitude != 0.0) {
+            loadWeather(null, gpsTracker.latitude, gpsTracker.longitude)
+        }
     }
 
     override fun onBackPressed() {

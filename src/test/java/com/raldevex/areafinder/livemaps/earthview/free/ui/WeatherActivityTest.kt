@@ -1,7 +1,10 @@
 package com.raldevex.areafinder.livemaps.earthview.free.ui
 
+import android.Manifest
 import android.content.Context
 import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
@@ -40,8 +43,12 @@ class WeatherActivityTest {
     fun setUp() {
         api = ApiServer.start(0)
         System.setProperty(ApiServer.BASE_URL_PROPERTY, api.baseUrl())
-        // Home code 13: BlankActivity starts the screen with a plain intent.
         val context = RuntimeEnvironment.getApplication()
+        // My location: Paris.
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 48.86; longitude = 2.35; time = System.currentTimeMillis() })
+        // Home code 13: BlankActivity starts the screen with a plain intent.
         activity = Robolectric.buildActivity(WeatherActivity::class.java, Intent(context, WeatherActivity::class.java)).setup().get()
         awaitLoaded()
     }
@@ -80,6 +87,7 @@ class WeatherActivityTest {
 
     @Test
     fun aCityTypedShowsItsWeatherSunriseSunsetAndFiveDays() {
+        assertEquals("Paris, FR", text(R.id.tv_city_label))
         search("Tokyo")
 
         val weather = standIn("data/2.5/weather?q=Tokyo")
