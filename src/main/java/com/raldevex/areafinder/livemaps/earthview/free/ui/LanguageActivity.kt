@@ -84,10 +84,10 @@ class LanguageActivity : AppCompatActivity() {
             binding.btnDone.visibility = View.VISIBLE
             binding.arrowBack.visibility = View.GONE
         } else {
-            InterstitialAdManager.setShowInterstitialAd(true)
+            InterstitialAdManager.showInterstitialAd = true
 
         }
-        languagesList = LocaleHelper.availableLocalList
+        languagesList = LocaleHelper.getAvailableLocalList()
         binding.rvLanguages.setLayoutManager(LinearLayoutManager(this))
 
 
