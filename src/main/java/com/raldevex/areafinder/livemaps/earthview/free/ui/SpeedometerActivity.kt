@@ -137,7 +137,7 @@ class SpeedometerActivity : BannerAdActivity() {
     }
 
     private fun checkSpeedLimit(speed: Int) {
-        if (prefManager.getBoolean("speed_alert_prefs", false)) {
+        if (prefManager.getBoolean("speed_alert_prefs", true)) {
             // Alerts only when enabled. The default limit is 120, compared against the km/h value.
             if (speed > prefManager.getInt("speed_limit_prefs", 120)) {
                 playRawSound(getAlertSound())
@@ -316,9 +316,9 @@ class SpeedometerActivity : BannerAdActivity() {
         timeDiff = secondTime - firstTime
         // Whole seconds since firstTime, rounded down (2500 ms -> 2).
         timeDiff = TimeUnit.MILLISECONDS.toSeconds(timeDiff)
-        // Measured from the first fix kept in mStartLocation, so each update adds the whole
-        // straight-line span since that fix.
-        cumulativeDistance += mStartLocation!!.distanceTo(location) / 1000.0
+        // Metres from the previous fix kept in mStartLocation, which then moves on to this fix.
+        cumulativeDistance += mStartLocation!!.distanceTo(location)
+        mStartLocation = location
 
         // Raw m/s truncated to a whole number (13.9 -> 13). Max speed and the unit conversions
         // below start from this value.

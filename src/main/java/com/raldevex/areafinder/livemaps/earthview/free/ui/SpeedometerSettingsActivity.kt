@@ -110,25 +110,25 @@ class SpeedometerSettingsActivity : AppCompatActivity() {
         }
         binding.btnDone.setOnClickListener {
             if (binding.inputSpeedLimit.text.toString().isNotEmpty()) {
-                // The limit is always saved in m/s, whatever unit is being shown. Each factor
-                // converts one typed unit to m/s, and the result is truncated. For example, 120
-                // km/h × 0.277 = 33.24, which is stored as 33.
+                // The limit is always saved in km/h, whatever unit is being shown. Each factor
+                // converts one typed unit to km/h, and the result is truncated. For example, 60
+                // mph × 1.609 = 96.54, which is stored as 96.
                 var speedLimit = 0
                 // The unit strings here must match the texts of the speed-unit popup entries,
                 // because those texts are what get saved. An unmatched unit leaves the stored
                 // limit at 0.
                 when (prefManager.getString(SPEED_UNIT_PREFS, "km/h")) {
                     "km/h" -> {
-                        speedLimit = (binding.inputSpeedLimit.text.toString().toInt() * 0.277).toInt()
+                        speedLimit = binding.inputSpeedLimit.text.toString().toInt()
                     }
                     "mph" -> {
-                        speedLimit = (binding.inputSpeedLimit.text.toString().toInt() * 0.447).toInt()
+                        speedLimit = (binding.inputSpeedLimit.text.toString().toInt() * 1.609).toInt()
                     }
                     "knots" -> {
-                        speedLimit = (binding.inputSpeedLimit.text.toString().toInt() * 0.514).toInt()
+                        speedLimit = (binding.inputSpeedLimit.text.toString().toInt() * 1.852).toInt()
                     }
                     "m/s" -> {
-                        speedLimit = binding.inputSpeedLimit.text.toString().toInt()
+                        speedLimit = (binding.inputSpeedLimit.text.toString().toInt() * 3.6).toInt()
                     }
                 }
                 PrefManager.with(this).save(SPEED_LIMIT_PREFS, speedLimit)

@@ -53,7 +53,7 @@ object Utils {
 
     /**
      * Ranges are half-open. A negative degree matches no branch and yields an empty string.
-     * Anything from 310 upward is "N".
+     * Anything from 310 upward is "NW".
      */
     fun compassDegreesDirection(current_degree: Double): String {
         var current_direction = ""
@@ -67,13 +67,13 @@ object Utils {
         } else if (current_degree >= 135 && current_degree < 180) {
             current_direction = "SE"
         } else if (current_degree >= 180 && current_degree < 225) {
-            current_direction = "SW"
+            current_direction = "S"
         } else if (current_degree >= 225 && current_degree < 270) {
-            current_direction = "W"
+            current_direction = "SW"
         } else if (current_degree >= 270 && current_degree < 310) {
-            current_direction = "NW"
+            current_direction = "W"
         } else if (current_degree >= 310) {
-            current_direction = "N"
+            current_direction = "NW"
         }
 
         return current_direction
