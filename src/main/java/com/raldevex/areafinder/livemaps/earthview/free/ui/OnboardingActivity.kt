@@ -67,7 +67,7 @@ class OnboardingActivity : AppCompatActivity(), InterstitialAdManager.AdCallback
         })
 
         val dotsIndicator: BaseDotsIndicator = binding.pageIndicator
-        dotsIndicator.attachTo(mViewPager)
+        dotsIndicator.setViewPager2(mViewPager)
 
         btnNext.setOnClickListener {
             if (completed) {
