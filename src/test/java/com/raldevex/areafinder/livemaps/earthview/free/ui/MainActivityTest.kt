@@ -7,11 +7,13 @@ import android.view.View
 import android.widget.TextView
 import com.mapbox.mapboxsdk.geometry.LatLng
 import com.raldevex.areafinder.livemaps.earthview.free.R
+import com.raldevex.areafinder.livemaps.earthview.free.admob.Controls
 import com.raldevex.areafinder.livemaps.earthview.free.database.model.Place
 import com.raldevex.areafinder.livemaps.earthview.free.main.MainViewModel
 import com.raldevex.areafinder.livemaps.earthview.free.main.awaitValue
 import com.raldevex.areafinder.livemaps.earthview.free.utils.PrefManager
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -30,9 +32,21 @@ import java.util.Locale
 class MainActivityTest {
     private val app = RuntimeEnvironment.getApplication() as Application
     private val locale = Locale.getDefault()
+    private val compassAd = Controls.ADMOB_INTERSTITIAL_COMPASS_ENABLED
+    private val weatherAd = Controls.ADMOB_INTERSTITIAL_WEATHER_ENABLED
+    private val exitAd = Controls.ADMOB_NATIVE_EXIT_ENABLED
+
+    @Before
+    fun setUp() {
+        // the remote config fetched when the app started has ended and set the ad switches
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     @After
     fun tearDown() {
+        Controls.ADMOB_INTERSTITIAL_COMPASS_ENABLED = compassAd
+        Controls.ADMOB_INTERSTITIAL_WEATHER_ENABLED = weatherAd
+        Controls.ADMOB_NATIVE_EXIT_ENABLED = exitAd
         Locale.setDefault(locale)
         stopKoin()
     }
@@ -43,8 +57,11 @@ class MainActivityTest {
 
     @Test
     fun eachTileOpensTheScreenItNamesThroughBlankActivity() {
+        // the compass tile asks for an interstitial, the weather tile not
+        Controls.ADMOB_INTERSTITIAL_COMPASS_ENABLED = true
+        Controls.ADMOB_INTERSTITIAL_WEATHER_ENABLED = false
         val home = home()
-        // HomeItems' order, which BlankActivity's codes follow; tiles 11 and 19 have no interstitial
+        // HomeItems' order, which BlankActivity's codes follow
         val tiles = listOf(
             R.id.btn_my_location to "ui.CurrentLocationActivity", R.id.btn_satellite_map to "ui.SatelliteMapActivity",
             R.id.btn_traffic_map to "ui.TrafficMapActivity", R.id.btn_driving_route to "ui.FindRouteActivity",
@@ -63,7 +80,8 @@ class MainActivityTest {
             val toBlank = shadowOf(home).nextStartedActivity
             assertEquals(BlankActivity::class.java.name, toBlank.component!!.className)
             assertEquals(code, toBlank.getIntExtra("activity", -1))
-            assertEquals(code != 11 && code != 19, toBlank.getBooleanExtra("show_interstitial", false))
+            if (code == 15) assertTrue(toBlank.getBooleanExtra("show_interstitial", false))
+            if (code == 13) assertFalse(toBlank.getBooleanExtra("show_interstitial", true))
 
             // no ad fills here, so BlankActivity goes straight on to the screen and leaves
             val blank = Robolectric.buildActivity(BlankActivity::class.java, toBlank).setup().get()
@@ -115,6 +133,7 @@ class MainActivityTest {
 
     @Test
     fun backOnHomeShowsTheExitDialog() {
+        Controls.ADMOB_NATIVE_EXIT_ENABLED = true
         val home = home()
         home.onBackPressed()
         // ads may show: the exit dialog with its native ad place

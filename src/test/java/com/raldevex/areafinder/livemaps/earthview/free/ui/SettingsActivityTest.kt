@@ -2,10 +2,12 @@ package com.raldevex.areafinder.livemaps.earthview.free.ui
 
 import android.app.Application
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.RatingBar
 import android.widget.TextView
 import com.raldevex.areafinder.livemaps.earthview.free.R
+import com.raldevex.areafinder.livemaps.earthview.free.admob.Controls
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -25,9 +27,11 @@ import java.util.Locale
 class SettingsActivityTest {
     private val app = RuntimeEnvironment.getApplication() as Application
     private val locale = Locale.getDefault()
+    private val exitAd = Controls.ADMOB_NATIVE_EXIT_ENABLED
 
     @After
     fun tearDown() {
+        Controls.ADMOB_NATIVE_EXIT_ENABLED = exitAd
         Locale.setDefault(locale)
         stopKoin()
     }
@@ -60,7 +64,10 @@ class SettingsActivityTest {
         assertEquals("Thank you for feedback", ShadowToast.getTextOfLatestToast())
         assertEquals(null, shadowOf(settings).nextStartedActivity)
 
-        // exit asks first (the dialog's Yes ends the process, so it is not pressed here)
+        // exit asks first, with the exit ad's place when ads may show (its Yes ends the process,
+        // so it is not pressed here)
+        shadowOf(Looper.getMainLooper()).idle()
+        Controls.ADMOB_NATIVE_EXIT_ENABLED = true
         settings.findViewById<View>(R.id.btn_exit).performClick()
         val exit = ShadowDialog.getLatestDialog()
         assertTrue(exit.isShowing)

@@ -65,10 +65,15 @@ class StartTest {
 
     /**
      * The screen the given one started (which must be of class T), started with that intent; it is
-     * shown once ready (home: once its places are read from the database).
+     * shown once ready (home: once its places are read from the database). BlankActivity, the gap
+     * where an interstitial may show when the remote config turns it on, is passed through.
      */
     private inline fun <reified T : Activity> next(from: Activity, crossinline ready: (T) -> Boolean = { true }): T {
-        val intent = shadowOf(from).nextStartedActivity
+        var intent = shadowOf(from).nextStartedActivity
+        if (intent.component!!.className == BlankActivity::class.java.name) {
+            val blank = show(Robolectric.buildActivity(BlankActivity::class.java, intent).setup().get())
+            intent = shadowOf(blank).nextStartedActivity
+        }
         assertEquals(T::class.java.name, intent.component!!.className)
         val activity = Robolectric.buildActivity(T::class.java, intent).setup().get()
         settle { ready(activity) }
@@ -97,7 +102,7 @@ class StartTest {
         assertEquals("Get started", btnNext.text.toString())
         btnNext.tap()
 
-        val permissions = next<PermissionsScreen>(next<BlankActivity>(onboarding))
+        val permissions = next<PermissionsScreen>(onboarding)
         permissions.findViewById<View>(R.id.btn_grant_permissions).tap()
         // the person grants every permission asked for
         val request = shadowOf(permissions).lastRequestedPermission
@@ -111,7 +116,7 @@ class StartTest {
         assertEquals("Granted", permissions.findViewById<TextView>(R.id.tv_location_permission_status).text.toString())
         permissions.findViewById<View>(R.id.layout_all_set).findViewById<View>(R.id.btn_next).tap()
 
-        val language = next<LanguageActivity>(next<BlankActivity>(permissions))
+        val language = next<LanguageActivity>(permissions)
         language.findViewById<View>(R.id.btn_done).tap()
         val home = next(language, placesShown)
         assertTrue(home.findViewById<View>(R.id.btn_my_location).isShown)
