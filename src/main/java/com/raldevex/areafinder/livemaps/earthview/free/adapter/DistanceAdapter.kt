@@ -69,11 +69,11 @@ class DistanceAdapter(
     }
 
     /**
-     * The text is the distance with a metre suffix, e.g. "120.5" gives "\nDistance:  120.5 m". The
-     * row title becomes the subject.
+     * The text is the stored distance, which already ends in its unit, e.g. "120.50 m" gives
+     * "\nDistance:  120.50 m". The row title becomes the subject.
      */
     private fun shareDistance(pos: Int) {
-        val distance = String.format("\nDistance:  %s m", distances[pos].distance)
+        val distance = String.format("\nDistance:  %s", distances[pos].distance)
         val shareIntent = Intent(Intent.ACTION_SEND)
         shareIntent.type = "text/plain"
         shareIntent.putExtra(Intent.EXTRA_SUBJECT, distances[pos].title)

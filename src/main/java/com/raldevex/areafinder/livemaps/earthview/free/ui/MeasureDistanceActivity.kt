@@ -60,7 +60,7 @@ import com.raldevex.areafinder.livemaps.earthview.free.database.model.Distance
 import com.raldevex.areafinder.livemaps.earthview.free.databinding.ActivityDistanceMeasureBinding
 import com.raldevex.areafinder.livemaps.earthview.free.databinding.SaveDistanceDialogBinding
 import com.raldevex.areafinder.livemaps.earthview.free.main.MainViewModel
-import com.raldevex.areafinder.livemaps.earthview.free.utils.ClickUtils
+import com.raldevex.areafinder.livemaps.earthview.free.utils.ClickUtils.setOneClickListener
 import com.skydoves.powerspinner.IconSpinnerAdapter
 import com.skydoves.powerspinner.IconSpinnerItem
 import com.skydoves.powerspinner.PowerSpinnerView
@@ -105,7 +105,7 @@ class MeasureDistanceActivity : BannerAdActivity(), MapboxMap.OnMapClickListener
         binding.mapView.onCreate(savedInstanceState)
         binding.mapView.getMapAsync(this)
 
-        ClickUtils.setOneClickListener(binding.btnSave) {
+        binding.btnSave.setOneClickListener {
             saveDistanceDialog()
         }
 
@@ -128,8 +128,8 @@ class MeasureDistanceActivity : BannerAdActivity(), MapboxMap.OnMapClickListener
             override fun handleOnBackPressed() {
                 if (Controls.ADMOB_INTERSTITIAL_DISTANCE_MEASURE_ENABLED) {
                     InterstitialAdManager.setShowInterstitialAd(true)
-                    finish()
                 }
+                finish()
             }
         })
 

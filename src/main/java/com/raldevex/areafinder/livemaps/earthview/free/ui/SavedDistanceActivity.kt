@@ -20,7 +20,7 @@ import com.raldevex.areafinder.livemaps.earthview.free.extentions.isInternetAvai
 import com.raldevex.areafinder.livemaps.earthview.free.extentions.noInternetDialog
 import com.raldevex.areafinder.livemaps.earthview.free.extentions.permissionRationalDialog
 import com.raldevex.areafinder.livemaps.earthview.free.main.MainViewModel
-import com.raldevex.areafinder.livemaps.earthview.free.utils.ClickUtils
+import com.raldevex.areafinder.livemaps.earthview.free.utils.ClickUtils.setOneClickListener
 import com.raldevex.areafinder.livemaps.earthview.free.utils.LocationHelper
 
 /**
@@ -43,13 +43,13 @@ class SavedDistanceActivity : AppCompatActivity(), DistanceAdapter.OnDistanceDel
         mainViewModel = ViewModelProvider(this)[MainViewModel::class.java]
 
         // Observe LiveData and update UI
-        mainViewModel.getDistance().observe(this, Observer { distances ->
+        mainViewModel.distance.observe(this, Observer { distances ->
             populateDistances(distances)
         })
 
         // Connectivity is checked first; the permission and location-enabled checks run only when
         // online.
-        ClickUtils.setOneClickListener(binding.btnAddDistance){
+        binding.btnAddDistance.setOneClickListener {
             if (isInternetAvailable(this)){
                 startMeasureDistanceActivity()
             } else {
@@ -67,7 +67,7 @@ class SavedDistanceActivity : AppCompatActivity(), DistanceAdapter.OnDistanceDel
      * Runs on every LiveData emission and replaces the adapter and layout manager with new ones
      * each time.
      */
-    private fun populateDistances(distances: MutableList<Distance>?) {
+    private fun populateDistances(distances: List<Distance>?) {
         // Populate the recycler view with distances
         val adapter = DistanceAdapter(this, distances!!,this)
         val mLayoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
