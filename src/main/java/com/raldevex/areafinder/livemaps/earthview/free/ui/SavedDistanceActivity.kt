@@ -50,10 +50,10 @@ class SavedDistanceActivity : AppCompatActivity(), DistanceAdapter.OnDistanceDel
         // Connectivity is checked first; the permission and location-enabled checks run only when
         // online.
         binding.btnAddDistance.setOneClickListener {
-            if (isInternetAvailable(this)){
+            if (isInternetAvailable()){
                 startMeasureDistanceActivity()
             } else {
-                noInternetDialog(this)
+                noInternetDialog()
             }
         }
 
@@ -86,14 +86,14 @@ class SavedDistanceActivity : AppCompatActivity(), DistanceAdapter.OnDistanceDel
             if (LocationHelper.locationEnabled(this)) {
                 startActivity(Intent(this, MeasureDistanceActivity::class.java))
             } else {
-                enableLocationDialog(this)
+                enableLocationDialog()
             }
         } else {
             // This returns false both before the first request and after the user declined with
             // "don't ask again". In that case the app's own dialog is shown instead of the system
             // prompt.
             if (!shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)) {
-                permissionRationalDialog(this)
+                permissionRationalDialog()
             } else {
                 LocationHelper.requestLocationPermission(this)
             }
@@ -107,7 +107,7 @@ class SavedDistanceActivity : AppCompatActivity(), DistanceAdapter.OnDistanceDel
     override fun onDistanceDeleted(distance: Distance) {
         val title = getString(R.string.str_delete_distance)
         val dec = getString(R.string.str_delete_distance_dec)
-        deleteDialog(this,title,dec){
+        deleteDialog(title,dec){
             mainViewModel.deleteDistance(distance)
         }
     }
