@@ -423,12 +423,12 @@ class MeasureDistanceActivity : BannerAdActivity(), MapboxMap.OnMapClickListener
             }
         }
 
-        val customRecyclerView = spinnerView.spinnerRecyclerView
+        val customRecyclerView = spinnerView.getSpinnerRecyclerView()
         customRecyclerView.layoutManager = LinearLayoutManager(baseContext)
         // Selecting index 0 fires the listener above, so unit becomes "km" and the label is
         // refreshed before the user picks anything.
         spinnerView.selectItemByIndex(0)
-        spinnerView.setPreferenceName("unit")
+        spinnerView.preferenceName = "unit"
     }
 
     private fun setCameraPosition(location: Location?) {
