@@ -122,9 +122,13 @@ class MeasureDistanceActivityTest {
         assertFalse(dialog.isShowing)
         assertEquals(app.getString(R.string.distance_saved), ShadowToast.getTextOfLatestToast())
         assertTrue(activity.isFinishing)
-        val saved = MainViewModel(app).distance.awaitValue { it.isNotEmpty() }.single()
+        val viewModel = MainViewModel(app)
+        val saved = viewModel.distance.awaitValue { it.isNotEmpty() }.single()
         assertEquals("Walk", saved.title)
         assertEquals("222459.67 m", saved.distance)
+        // the Room database outlives the test: leave it as found
+        viewModel.deleteDistance(saved)
+        viewModel.distance.awaitValue { it.isEmpty() }
     }
 
     @Test
