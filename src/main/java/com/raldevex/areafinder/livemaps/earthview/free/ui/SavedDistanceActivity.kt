@@ -67,7 +67,7 @@ class SavedDistanceActivity : AppCompatActivity(), DistanceAdapter.OnDistanceDel
      * Runs on every LiveData emission and replaces the adapter and layout manager with new ones
      * each time.
      */
-    private fun populateDistances(distances: MutableList<Distance>?) {
+    private fun populateDistances(distances: List<Distance>?) {
         // Populate the recycler view with distances
         val adapter = DistanceAdapter(this, distances!!,this)
         val mLayoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
