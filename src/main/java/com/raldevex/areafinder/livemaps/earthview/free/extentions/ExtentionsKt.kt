@@ -54,7 +54,7 @@ import kotlin.system.exitProcess
  * A null map makes this a no-op. Otherwise, clear() plus a full setStyle() means each call shows
  * only this one point, never a growing set of markers.
  */
-fun Activity.addMarker(map: MapboxMap?, latitude: Double, longitude: Double) {
+fun Activity.addMarker(map: MapboxMap?, latitude: Double, longitude: Double, styleUri: String = "mapbox://styles/mapbox/streets-v11") {
     map?.let {
         it.clear()
         val symbolLayerIconFeatureList = mutableListOf<Feature>()
@@ -72,7 +72,7 @@ fun Activity.addMarker(map: MapboxMap?, latitude: Double, longitude: Double) {
         // The layer finds its data and icon through the string ids "SOURCE_ID" and "ICON_ID".
         // Renaming one without the others leaves the layer with nothing to draw.
         it.setStyle(
-            Style.Builder().fromUri("mapbox://styles/mapbox/streets-v11")
+            Style.Builder().fromUri(styleUri)
                 .withImage(
                     "ICON_ID", BitmapFactory.decodeResource(
                         resources,

@@ -521,6 +521,12 @@ class FindRouteActivity : BannerAdActivity(), OnMapReadyCallback, PermissionsLis
         }
     }
 
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // A PermissionsManager keeps no state but its listener, so a new one hands the result on.
+        PermissionsManager(this).onRequestPermissionsResult(requestCode, permissions, grantResults)
+    }
+
     override fun onResume() {
         super.onResume()
         binding.mapView.onResume()
@@ -559,7 +565,7 @@ class FindRouteActivity : BannerAdActivity(), OnMapReadyCallback, PermissionsLis
         intent.putExtra(
             RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM
         )
-        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault())
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag())
         intent.putExtra(RecognizerIntent.EXTRA_PROMPT, getString(R.string.speech_prompt))
         try {
             speechInputLauncher.launch(intent)
@@ -610,7 +616,7 @@ class FindRouteActivity : BannerAdActivity(), OnMapReadyCallback, PermissionsLis
         // The destination marker is re-added after the style change.
         if (destinationPoint != null) addMarker(
             mMap, destinationPoint!!.latitude(),
-            destinationPoint!!.longitude()
+            destinationPoint!!.longitude(), style
         )
         binding.layoutMapType.mapType.visibility = View.GONE
     }

@@ -66,7 +66,6 @@ import com.raldevex.areafinder.livemaps.earthview.free.admob.InterstitialAdManag
 import com.raldevex.areafinder.livemaps.earthview.free.autocomplete.Autocomplete
 import com.raldevex.areafinder.livemaps.earthview.free.autocomplete.AutocompleteCallback
 import com.raldevex.areafinder.livemaps.earthview.free.databinding.ActivityMeetInMiddleBinding
-import com.raldevex.areafinder.livemaps.earthview.free.extentions.addMarker
 import com.raldevex.areafinder.livemaps.earthview.free.extentions.markLocationDialog
 import com.raldevex.areafinder.livemaps.earthview.free.extentions.routeOptionDialog
 import com.raldevex.areafinder.livemaps.earthview.free.model.GeoLocation
@@ -210,6 +209,12 @@ class MeetInMiddleActivity : AppCompatActivity(), OnMapReadyCallback, Permission
                 this@MeetInMiddleActivity.finish()
             }
         }
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // A PermissionsManager keeps no state but its listener, so a new one hands the result on.
+        PermissionsManager(this).onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
     public override fun onLowMemory() {
@@ -377,7 +382,7 @@ class MeetInMiddleActivity : AppCompatActivity(), OnMapReadyCallback, Permission
 
     /**
      * This clears every annotation on the map, then re-adds only the A, B and center markers.
-     * Other markers, such as the destination marker from setMapStyle, are dropped. The camera
+     * Other markers are dropped. The camera
      * flies to zoom 10 over 4000 ms.
      */
     private fun addMarkers(latLng: LatLng) {
@@ -678,8 +683,8 @@ class MeetInMiddleActivity : AppCompatActivity(), OnMapReadyCallback, Permission
     }
 
     /**
-     * setStyle swaps the whole style. All four tiles are reset before the chosen one is marked.
-     * The destination marker is then added again through the addMarker extension.
+     * setStyle swaps the whole style; the A, B and center markers stay. All four tiles are reset
+     * before the chosen one is marked, and the panel closes.
      */
     private fun setMapStyle(view: View, style: String) {
         if (mMap != null) {
@@ -702,14 +707,7 @@ class MeetInMiddleActivity : AppCompatActivity(), OnMapReadyCallback, Permission
                 view.setBackgroundResource(R.drawable.ic_traffic_day_selected)
             }
         }
-        if (destinationPoint != null) {
-            addMarker(
-                mMap,
-                destinationPoint!!.latitude(),
-                destinationPoint!!.longitude()
-            )
-        }
-        binding.btnMapTypes.visibility = View.GONE
+        binding.layoutMapType.mapType.visibility = View.GONE
     }
 
     private fun setUpPlaceAutoComplete() {
@@ -759,14 +757,14 @@ class MeetInMiddleActivity : AppCompatActivity(), OnMapReadyCallback, Permission
             }
         }
 
-        placesAAutoComplete = Autocomplete.on(binding.layoutRoutePoints.inputPersonALocation)
+        placesAAutoComplete = Autocomplete.on<Place>(binding.layoutRoutePoints.inputPersonALocation)
             .with(2f)
             .with(backgroundDrawable)
             .with(presenter)
             .with(callback)
             .build()
 
-        placesBAutoComplete = Autocomplete.on(binding.layoutRoutePoints.inputPersonBLocation)
+        placesBAutoComplete = Autocomplete.on<Place>(binding.layoutRoutePoints.inputPersonBLocation)
             .with(2f)
             .with(backgroundDrawable)
             .with(presenter)

@@ -457,7 +457,7 @@ class VoiceRouteActivity : BannerAdActivity(), OnMapReadyCallback, PermissionsLi
     private fun promptSpeechInput() {
         val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
-        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault())
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag())
         intent.putExtra(RecognizerIntent.EXTRA_PROMPT, getString(R.string.speech_prompt))
         try {
             speechInputLauncher.launch(intent)
@@ -634,7 +634,7 @@ class VoiceRouteActivity : BannerAdActivity(), OnMapReadyCallback, PermissionsLi
         // The destination marker is added again after a style change, and the map type panel is
         // then closed.
         destinationPoint?.let {
-            addMarker(mMap, it.latitude(), it.longitude())
+            addMarker(mMap, it.latitude(), it.longitude(), style)
         }
         binding.layoutMapType.mapType.visibility = View.GONE
     }
@@ -727,6 +727,12 @@ class VoiceRouteActivity : BannerAdActivity(), OnMapReadyCallback, PermissionsLi
                 finish()
             }
         }
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // A PermissionsManager keeps no state but its listener, so a new one hands the result on.
+        PermissionsManager(this).onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
     companion object {

@@ -1,0 +1,93 @@
+package com.raldevex.areafinder.livemaps.earthview.free.ui
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.speech.RecognizerIntent
+import android.view.View
+import android.widget.TextView
+import apistandin.ApiServer
+import com.raldevex.areafinder.livemaps.earthview.free.R
+import com.raldevex.areafinder.livemaps.earthview.free.admob.Controls
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+import java.util.Locale
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [RouteGeocoder::class, RouteResultReceiver::class])
+class VoiceRouteActivityTest {
+    companion object {
+        private lateinit var server: ApiServer
+
+        @JvmStatic @BeforeClass fun startStandIn() { server = ApiServer.start(0) }
+        @JvmStatic @AfterClass fun stopStandIn() = server.stop()
+    }
+
+    private val app = RuntimeEnvironment.getApplication() as Application
+    private val shippedToken = Controls.MAPBOX_ACCESS_TOKEN
+
+    @Before
+    fun setUp() = app.readyForRoutes(server.baseUrl())
+
+    @After
+    fun tearDown() {
+        Controls.MAPBOX_ACCESS_TOKEN = shippedToken
+        System.clearProperty("api.base.url")
+        stopKoin()
+    }
+
+    /** Home code 4: BlankActivity starts the screen with a plain intent; my location is found and named. */
+    private fun startVoiceRoute() = Robolectric.buildActivity(
+        VoiceRouteActivity::class.java, Intent(app, VoiceRouteActivity::class.java)
+    ).setup().get().also { activity ->
+        idleUntil { activity.findViewById<TextView>(R.id.tv_address).text.isNotEmpty() }
+    }
+
+    /** Taps the microphone and answers as the phone's recognizer does with what was heard. */
+    private fun VoiceRouteActivity.say(words: String) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        findViewById<View>(R.id.btn_voice_input).performClick()
+        val asked = shadowOf(this).nextStartedActivityForResult.intent
+        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, asked.action)
+        assertEquals(Locale.getDefault().toLanguageTag(), asked.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE))
+        shadowOf(this).receiveResult(asked, Activity.RESULT_OK,
+            Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf(words)))
+    }
+
+    @Test
+    fun aSpokenDestinationIsRoutedAndTimed() {
+        val activity = startVoiceRoute()
+        assertEquals(RouteGeocoder.WESTMINSTER.first, activity.findViewById<TextView>(R.id.tv_address).text.toString())
+
+        activity.say("windsor castle")
+        val duration = activity.findViewById<TextView>(R.id.tv_duration)
+        idleUntil { duration.text.isNotEmpty() }
+        // 33.3 km of great circle at the stand-in's 50 km/h
+        assertEquals("39 min", duration.text.toString())
+        assertEquals("(33 km)", activity.findViewById<TextView>(R.id.tv_distance).text.toString())
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.layout_voice_input).visibility)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.layout_route_details).visibility)
+    }
+
+    @Test
+    fun aPlaceTheGeocoderDoesNotKnowIsNotRouted() {
+        val activity = startVoiceRoute()
+        activity.say("atlantis")
+        idleUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.location_error_message) }
+        assertEquals("", activity.findViewById<TextView>(R.id.tv_duration).text.toString())
+    }
+}
