@@ -197,7 +197,7 @@ class CurrentLocationActivity : BannerAdActivity(), PermissionsListener, OnMapRe
                 ).build()
             )
             // With neither fine nor coarse permission, the component stays disabled and
-            // enableLocation is not reached from here.
+            // enableLocation asks for it; a grant runs this callback again.
             if (ContextCompat.checkSelfPermission(
                     this,
                     Manifest.permission.ACCESS_FINE_LOCATION
@@ -206,6 +206,7 @@ class CurrentLocationActivity : BannerAdActivity(), PermissionsListener, OnMapRe
                     Manifest.permission.ACCESS_COARSE_LOCATION
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
+                enableLocation()
                 return@setStyle
             }
             locationComponent.isLocationComponentEnabled = true
@@ -240,7 +241,7 @@ class CurrentLocationActivity : BannerAdActivity(), PermissionsListener, OnMapRe
      */
     override fun onPermissionResult(granted: Boolean) {
         if (granted) {
-            enableLocation()
+            onMapReady(mMap!!)
         }
     }
 
@@ -250,6 +251,8 @@ class CurrentLocationActivity : BannerAdActivity(), PermissionsListener, OnMapRe
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // A PermissionsManager keeps no state but its listener, so a new one hands the result on.
+        PermissionsManager(this).onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
     @SuppressLint("MissingPermission")

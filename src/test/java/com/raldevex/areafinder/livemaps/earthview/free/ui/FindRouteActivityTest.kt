@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Application
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -34,10 +33,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [RouteGeocoder::class, RouteResultReceiver::class])
+@Config(shadows = [MapScreensGeocoder::class, HandlerResultReceiver::class])
 class FindRouteActivityTest {
     companion object {
         private lateinit var server: ApiServer
@@ -66,7 +64,7 @@ class FindRouteActivityTest {
 
     /** The screen once my location is found and named. */
     private fun startDrivingRoute() = openDrivingRoute().also { activity ->
-        idleUntil { activity.findViewById<TextView>(R.id.txt_current_loc).text.isNotEmpty() }
+        settle { activity.findViewById<TextView>(R.id.txt_current_loc).text.isNotEmpty() }
     }
 
     private fun FindRouteActivity.search(destination: String) = findViewById<EditText>(R.id.inputDestination).run {
@@ -83,20 +81,20 @@ class FindRouteActivityTest {
         val map = activity.findViewById<MapView>(R.id.mapView).mapboxMap
         val duration = activity.findViewById<TextView>(R.id.tv_duration)
         val distance = activity.findViewById<TextView>(R.id.tv_distance)
-        assertEquals(RouteGeocoder.WESTMINSTER.first, activity.findViewById<TextView>(R.id.txt_current_loc).text.toString())
+        assertEquals(RoutePlaces.WESTMINSTER.first, activity.findViewById<TextView>(R.id.txt_current_loc).text.toString())
         activity.findViewById<View>(R.id.btn_map_types).performClick()
 
         activity.search("windsor castle")
-        idleUntil { duration.text.isNotEmpty() }
+        settle { duration.text.isNotEmpty() }
         // 33.3 km of great circle at the stand-in's 50 km/h
         assertEquals("39 min", duration.text.toString())
         assertEquals("(33 km)", distance.text.toString())
-        assertEquals(RouteGeocoder.WINDSOR.first, activity.findViewById<EditText>(R.id.inputDestination).text.toString())
+        assertEquals(RoutePlaces.WINDSOR.first, activity.findViewById<EditText>(R.id.inputDestination).text.toString())
         assertEquals(listOf(-0.6044, 51.4839), map.destinationMarker())
 
         // on foot at 5 km/h
         activity.findViewById<View>(R.id.btn_route_walk).performClick()
-        idleUntil { duration.text.toString() == "6 hr 39 min" }
+        settle { duration.text.toString() == "6 hr 39 min" }
 
         // another style keeps the destination marker
         activity.findViewById<View>(R.id.style_satellite).performClick()
@@ -104,8 +102,7 @@ class FindRouteActivityTest {
         assertEquals(listOf(-0.6044, 51.4839), map.destinationMarker())
         assertEquals(View.GONE, activity.findViewById<View>(R.id.layout_map_type).visibility)
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        activity.findViewById<View>(R.id.btn_navigation).performClick()
+        activity.findViewById<View>(R.id.btn_navigation).tapAfterAPause()
         val route = NavigationLauncher.getLastOptions()!!.directionsRoute()
         assertEquals(23954.4, route.duration()!!, 0.0)
         assertEquals(33270.1, route.distance()!!, 0.0)
@@ -113,16 +110,16 @@ class FindRouteActivityTest {
 
     @Test
     fun locationAskedForIsUsedOnceGranted() {
-        shadowOf(app).denyPermissions(*LOCATION_PERMISSIONS)
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val activity = openDrivingRoute()
-        idleUntil { shadowOf(activity).lastRequestedPermission != null }
+        settle { shadowOf(activity).lastRequestedPermission != null }
         val asked = shadowOf(activity).lastRequestedPermission
         assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION), asked.requestedPermissions.toList())
 
-        shadowOf(app).grantPermissions(*LOCATION_PERMISSIONS)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
             intArrayOf(PackageManager.PERMISSION_GRANTED))
-        idleUntil { activity.findViewById<TextView>(R.id.txt_current_loc).text.toString() == RouteGeocoder.WESTMINSTER.first }
+        settle { activity.findViewById<TextView>(R.id.txt_current_loc).text.toString() == RoutePlaces.WESTMINSTER.first }
     }
 
     @Test
@@ -137,15 +134,14 @@ class FindRouteActivityTest {
 
         // where I stand: the stand-in finds no route
         activity.search("westminster bridge")
-        idleUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.no_route_found) }
+        settle { ShadowToast.getTextOfLatestToast() == app.getString(R.string.no_route_found) }
 
         // no network: the request fails and the progress closes
         System.setProperty("api.base.url", unreachableBaseUrl())
         activity.search("windsor castle")
-        idleUntil { map.destinationMarker() == listOf(-0.6044, 51.4839) && !ShadowDialog.getLatestDialog().isShowing }
+        settle { map.destinationMarker() == listOf(-0.6044, 51.4839) && !ShadowDialog.getLatestDialog().isShowing }
         assertEquals("", duration.text.toString())
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        activity.findViewById<View>(R.id.btn_navigation).performClick()
+        activity.findViewById<View>(R.id.btn_navigation).tapAfterAPause()
         assertNull(NavigationLauncher.getLastOptions())
     }
 }

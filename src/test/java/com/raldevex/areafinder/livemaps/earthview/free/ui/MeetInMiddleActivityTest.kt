@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [RouteGeocoder::class, RouteResultReceiver::class])
+@Config(shadows = [MapScreensGeocoder::class, HandlerResultReceiver::class])
 class MeetInMiddleActivityTest {
     companion object {
         private lateinit var server: ApiServer
@@ -45,8 +45,8 @@ class MeetInMiddleActivityTest {
 
     private val app = RuntimeEnvironment.getApplication() as Application
     private val shippedToken = Controls.MAPBOX_ACCESS_TOKEN
-    private val windsor = RouteGeocoder.WINDSOR.second
-    private val towerBridge = RouteGeocoder.TOWER_BRIDGE.second
+    private val windsor = RoutePlaces.WINDSOR.second
+    private val towerBridge = RoutePlaces.TOWER_BRIDGE.second
     private val middle = LatLng((windsor.latitude + towerBridge.latitude) / 2, (windsor.longitude + towerBridge.longitude) / 2)
 
     @Before
@@ -63,7 +63,7 @@ class MeetInMiddleActivityTest {
     private fun startMeetInMiddle() = Robolectric.buildActivity(
         MeetInMiddleActivity::class.java, Intent(app, MeetInMiddleActivity::class.java)
     ).setup().get().also { activity ->
-        idleUntil { activity.findViewById<View>(R.id.btn_my_location).visibility == View.VISIBLE }
+        settle { activity.findViewById<View>(R.id.btn_my_location).visibility == View.VISIBLE }
     }
 
     /** Types into the field, runs the lookup it starts as the system would, and picks the one suggestion. */
@@ -74,7 +74,7 @@ class MeetInMiddleActivityTest {
         input.setText(typed)
         Robolectric.buildService(GeocoderService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
         val list = shadowOf(app).latestPopupWindow.contentView as RecyclerView
-        idleUntil { list.childCount == 1 && list.getChildAt(0).findViewById<TextView>(R.id.tv_address).text.toString().contains(typed) }
+        settle { list.childCount == 1 && list.getChildAt(0).findViewById<TextView>(R.id.tv_address).text.toString().contains(typed) }
         list.getChildAt(0).performClick()
     }
 
@@ -101,7 +101,7 @@ class MeetInMiddleActivityTest {
 
         activity.routeFromAToTheMiddle()
         assertEquals(listOf(windsor, towerBridge, middle), map.markers.map { it.position })
-        idleUntil { duration.text.isNotEmpty() }
+        settle { duration.text.isNotEmpty() }
         // 18.4 km of great circle from A at the stand-in's 50 km/h
         assertEquals("22 min", duration.text.toString())
         assertEquals("(18 km)", activity.findViewById<TextView>(R.id.tv_distance).text.toString())
@@ -111,8 +111,7 @@ class MeetInMiddleActivityTest {
         assertEquals(Style.OUTDOORS, map.style!!.uri)
         assertEquals(listOf(windsor, towerBridge, middle), map.markers.map { it.position })
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        activity.findViewById<View>(R.id.btn_navigation).performClick()
+        activity.findViewById<View>(R.id.btn_navigation).tapAfterAPause()
         val line = LineString.fromPolyline(NavigationLauncher.getLastOptions()!!.directionsRoute().geometry()!!, 6).coordinates()
         assertEquals(windsor, LatLng(line.first().latitude(), line.first().longitude()))
         assertEquals(middle.latitude, line.last().latitude(), 1e-6)
@@ -124,7 +123,7 @@ class MeetInMiddleActivityTest {
         System.setProperty("api.base.url", unreachableBaseUrl())
         val activity = startMeetInMiddle()
         activity.routeFromAToTheMiddle()
-        idleUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.no_route_found) }
+        settle { ShadowToast.getTextOfLatestToast() == app.getString(R.string.no_route_found) }
         assertEquals("", activity.findViewById<TextView>(R.id.tv_duration).text.toString())
     }
 }

@@ -3,7 +3,6 @@ package com.raldevex.areafinder.livemaps.earthview.free.ui
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import android.speech.RecognizerIntent
 import android.view.View
 import android.widget.TextView
@@ -24,11 +23,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [RouteGeocoder::class, RouteResultReceiver::class])
+@Config(shadows = [MapScreensGeocoder::class, HandlerResultReceiver::class])
 class VoiceRouteActivityTest {
     companion object {
         private lateinit var server: ApiServer
@@ -54,13 +52,12 @@ class VoiceRouteActivityTest {
     private fun startVoiceRoute() = Robolectric.buildActivity(
         VoiceRouteActivity::class.java, Intent(app, VoiceRouteActivity::class.java)
     ).setup().get().also { activity ->
-        idleUntil { activity.findViewById<TextView>(R.id.tv_address).text.isNotEmpty() }
+        settle { activity.findViewById<TextView>(R.id.tv_address).text.isNotEmpty() }
     }
 
     /** Taps the microphone and answers as the phone's recognizer does with what was heard. */
     private fun VoiceRouteActivity.say(words: String) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        findViewById<View>(R.id.btn_voice_input).performClick()
+        findViewById<View>(R.id.btn_voice_input).tapAfterAPause()
         val asked = shadowOf(this).nextStartedActivityForResult.intent
         assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, asked.action)
         assertEquals(Locale.getDefault().toLanguageTag(), asked.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE))
@@ -71,11 +68,11 @@ class VoiceRouteActivityTest {
     @Test
     fun aSpokenDestinationIsRoutedAndTimed() {
         val activity = startVoiceRoute()
-        assertEquals(RouteGeocoder.WESTMINSTER.first, activity.findViewById<TextView>(R.id.tv_address).text.toString())
+        assertEquals(RoutePlaces.WESTMINSTER.first, activity.findViewById<TextView>(R.id.tv_address).text.toString())
 
         activity.say("windsor castle")
         val duration = activity.findViewById<TextView>(R.id.tv_duration)
-        idleUntil { duration.text.isNotEmpty() }
+        settle { duration.text.isNotEmpty() }
         // 33.3 km of great circle at the stand-in's 50 km/h
         assertEquals("39 min", duration.text.toString())
         assertEquals("(33 km)", activity.findViewById<TextView>(R.id.tv_distance).text.toString())
@@ -87,7 +84,7 @@ class VoiceRouteActivityTest {
     fun aPlaceTheGeocoderDoesNotKnowIsNotRouted() {
         val activity = startVoiceRoute()
         activity.say("atlantis")
-        idleUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.location_error_message) }
+        settle { ShadowToast.getTextOfLatestToast() == app.getString(R.string.location_error_message) }
         assertEquals("", activity.findViewById<TextView>(R.id.tv_duration).text.toString())
     }
 }
