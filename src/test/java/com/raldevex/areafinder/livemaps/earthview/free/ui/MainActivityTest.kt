@@ -8,7 +8,6 @@ import android.widget.TextView
 import com.mapbox.mapboxsdk.geometry.LatLng
 import com.raldevex.areafinder.livemaps.earthview.free.R
 import com.raldevex.areafinder.livemaps.earthview.free.admob.Controls
-import com.raldevex.areafinder.livemaps.earthview.free.database.model.Place
 import com.raldevex.areafinder.livemaps.earthview.free.main.MainViewModel
 import com.raldevex.areafinder.livemaps.earthview.free.main.awaitValue
 import com.raldevex.areafinder.livemaps.earthview.free.utils.PrefManager
@@ -99,11 +98,15 @@ class MainActivityTest {
 
     @Test
     fun settingsQuickLocationsAndRemoveAdsStartWhatTheyName() {
-        // the work place is set, home is still the unset placeholder
+        // the work place is set, home is the unset placeholder (the Room singleton outlives a test:
+        // both are put back at the end)
         val viewModel = MainViewModel(app)
-        val office = viewModel.places.awaitValue { it.size >= 2 }.first { it.type == "office" }
-        viewModel.updatePlace(Place(office.id, "Office", "10 Downing St, London", "51.5034", "-0.1276", "office"))
-        viewModel.places.awaitValue { places -> places.any { it.name == "Office" } }
+        val places = viewModel.places.awaitValue { it.size >= 2 }
+        val homePlace = places.first { it.type == "home" }
+        val office = places.first { it.type == "office" }
+        viewModel.updatePlace(homePlace.copy(name = "Home", address = "Set location", latitude = "", longitude = ""))
+        viewModel.updatePlace(office.copy(name = "Office", address = "10 Downing St, London", latitude = "51.5034", longitude = "-0.1276"))
+        viewModel.places.awaitValue { now -> now.any { it.name == "Office" } && now.any { it.type == "home" && it.latitude.isEmpty() } }
 
         val home = home()
         settle { home.findViewById<TextView>(R.id.tv_work).text.toString() == "Office" }
@@ -129,6 +132,10 @@ class MainActivityTest {
         home.findViewById<View>(R.id.btn_settings).performClick()
         assertEquals(SettingsActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
         assertTrue(home.isFinishing)
+
+        viewModel.updatePlace(homePlace)
+        viewModel.updatePlace(office)
+        viewModel.places.awaitValue { now -> now.containsAll(listOf(homePlace, office)) }
     }
 
     @Test

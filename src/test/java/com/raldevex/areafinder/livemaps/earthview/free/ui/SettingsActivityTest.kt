@@ -8,6 +8,7 @@ import android.widget.RatingBar
 import android.widget.TextView
 import com.raldevex.areafinder.livemaps.earthview.free.R
 import com.raldevex.areafinder.livemaps.earthview.free.admob.Controls
+import com.raldevex.areafinder.livemaps.earthview.free.utils.ClickUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -43,6 +44,7 @@ class SettingsActivityTest {
 
     @Test
     fun eachItemStartsWhatItNames() {
+        ClickUtils.lastClickTime = 0
         val settings = settings()
         assertEquals("English", settings.findViewById<TextView>(R.id.tv_language).text.toString())
 
