@@ -143,7 +143,7 @@ class CompassActivity : BannerAdActivity(), SensorEventListener {
         // currentDegree, which is set below.
         ra.fillAfter = true
         binding.compassNeedle.startAnimation(ra)
-        val degDirection: String = Utils.compassDegreesDirection(degree)
+        val degDirection: String = Utils.compassDegreesDirection(degree.toDouble())
         binding.compassCalculation.text = "$degree° $degDirection"
         currentDegree = degrees
     }

@@ -245,7 +245,7 @@ class MyPlacesActivity : AppCompatActivity(),
             val title = getString(R.string.str_delete_place)
             val message = getString(R.string.do_you_want_to_delete_this_place)
             deleteDialog(
-                this, title, message
+                title, message
             ) {
                 if (place.type == HOME) {
                     if (place.latitude.isNotEmpty()) {
