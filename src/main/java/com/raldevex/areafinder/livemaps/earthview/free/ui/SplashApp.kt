@@ -29,8 +29,8 @@ import com.raldevex.areafinder.livemaps.earthview.free.admob.ConsentManager
 import com.raldevex.areafinder.livemaps.earthview.free.admob.Controls
 import com.raldevex.areafinder.livemaps.earthview.free.admob.InterstitialAdManager
 import com.raldevex.areafinder.livemaps.earthview.free.app.MyApplication
-import com.raldevex.areafinder.livemaps.earthview.free.billigLib.BillingProcessor
-import com.raldevex.areafinder.livemaps.earthview.free.billigLib.PurchaseInfo
+import com.anjlab.android.iab.v3.BillingProcessor
+import com.anjlab.android.iab.v3.PurchaseInfo
 import com.raldevex.areafinder.livemaps.earthview.free.databinding.ActivitySplashViewBinding
 import com.raldevex.areafinder.livemaps.earthview.free.listener.RemoteConfigFetchListener
 import com.raldevex.areafinder.livemaps.earthview.free.main.MainViewModel
