@@ -2,6 +2,7 @@ package com.raldevex.areafinder.livemaps.earthview.free.app
 
 import android.content.Context
 import androidx.multidex.MultiDexApplication
+import com.google.firebase.FirebaseApp
 import com.mapbox.mapboxsdk.Mapbox
 import com.raldevex.areafinder.livemaps.earthview.free.admob.Controls
 import com.raldevex.areafinder.livemaps.earthview.free.countries.info.model.Country
@@ -27,6 +28,8 @@ class MyApplication : MultiDexApplication() {
 
 
     private var remoteConfigFetchListener: RemoteConfigFetchListener? = null
+    // The fetch result once the fetch has ended, for a listener set after that.
+    private var remoteConfigResult: Boolean? = null
 
     override fun onCreate() {
         super.onCreate()
@@ -40,11 +43,14 @@ class MyApplication : MultiDexApplication() {
         }
         // endregion
 
+        // Remote config needs the default FirebaseApp, so it is made before the fetch starts.
+        FirebaseApp.initializeApp(this)
         // Mapbox needs the access token from the remote config, so it is set up once fetching is done
         RemoteConfig.fetchRemoteConfigs(this) {
             Mapbox.getInstance(this@MyApplication, Controls.MAPBOX_ACCESS_TOKEN)
-            // Only a listener registered before the fetch finishes is told. One set later never
-            // gets this result.
+            // A listener set before the fetch ends is told here; one set later is told by
+            // setRemoteConfigCallback.
+            remoteConfigResult = it
             remoteConfigFetchListener?.onRemoteConfigFetched(it)
         }
 
@@ -57,9 +63,11 @@ class MyApplication : MultiDexApplication() {
     }
 
     /**
-     * Only one listener is held, and each call replaces the previous one.
+     * Only one listener is held, and each call replaces the previous one. When the fetch has
+     * already ended, the listener is told its result at once.
      */
     fun setRemoteConfigCallback(remoteConfigFetchListener: RemoteConfigFetchListener) {
         this.remoteConfigFetchListener = remoteConfigFetchListener
+        remoteConfigResult?.let { remoteConfigFetchListener.onRemoteConfigFetched(it) }
     }
 }
