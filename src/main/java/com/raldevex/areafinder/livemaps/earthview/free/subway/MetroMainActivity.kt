@@ -111,7 +111,7 @@ class MetroMainActivity : BannerAdActivity(), CountriesAdapter.OnItemClickListen
         if (subwayMaps != null) {
             // The country is stored in Utils before launching. The metros go along as the "metros"
             // extra.
-            Utils.setWhichCountry(country)
+            Utils.whichCountry = country
             startActivity(
                 Intent(this, MetroMapsActivity::class.java)
                     .putParcelableArrayListExtra("metros", metros)

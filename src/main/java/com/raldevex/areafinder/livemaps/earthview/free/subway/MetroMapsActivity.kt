@@ -49,7 +49,7 @@ class MetroMapsActivity : BannerAdActivity(), MapsAdapter.OnItemClickListener {
             val adapter = MapsAdapter(this, metros!!)
             binding.rvMapsList.adapter = adapter
 
-            binding.appToolbar.title.setText(Utils.getWhichCountry())
+            binding.appToolbar.title.setText(Utils.whichCountry)
         }
         // Runs on both branches so the loading view never stays visible.
         changeUI()

@@ -37,7 +37,7 @@ class CountryInfoActivity : BannerAdActivity(), SearchView.OnQueryTextListener {
 
     @SuppressLint("LogNotTimber")
     private fun setupObservers() {
-        viewModel.countriesInfo.observe(this) {
+        viewModel.getCountriesInfo().observe(this) {
             it?.let { resource ->
                 when (resource.status) {
                     Status.SUCCESS -> {

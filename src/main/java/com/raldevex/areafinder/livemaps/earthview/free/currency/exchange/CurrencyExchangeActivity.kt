@@ -21,10 +21,10 @@ import com.raldevex.areafinder.livemaps.earthview.free.currency.exchange.main.Ma
 import com.raldevex.areafinder.livemaps.earthview.free.currency.exchange.main.MainViewModel
 import com.raldevex.areafinder.livemaps.earthview.free.currency.exchange.main.ViewModelFactory
 import com.raldevex.areafinder.livemaps.earthview.free.databinding.ActivityCurrencyExchangeBinding
+import com.raldevex.areafinder.livemaps.earthview.free.extentions.hideKeyboard
 import com.raldevex.areafinder.livemaps.earthview.free.extentions.isInternetAvailable
 import com.raldevex.areafinder.livemaps.earthview.free.extentions.noInternetDialog
 import com.raldevex.areafinder.livemaps.earthview.free.extentions.responseErrorDialog
-import com.raldevex.areafinder.livemaps.earthview.free.ui.FindRouteActivity
 import com.raldevex.areafinder.livemaps.earthview.free.utils.PrefManager
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -75,11 +75,11 @@ class CurrencyExchangeActivity : BannerAdActivity() {
                 if (codeFrom!!.isNotEmpty()) {
                     if (codeTo!!.isNotEmpty()){
                         if (amount > BigDecimal.ZERO){
-                            FindRouteActivity.hideKeyboard(this)
-                            if (isInternetAvailable(this)) {
+                            hideKeyboard()
+                            if (isInternetAvailable()) {
                                 doExchange()
                             } else {
-                                noInternetDialog(this)
+                                noInternetDialog()
                             }
                         }
                     }
@@ -275,11 +275,12 @@ class CurrencyExchangeActivity : BannerAdActivity() {
     }
 
     /**
-     * The retry action always reruns doExchange, whichever request raised the error.
+     * The retry action reruns doExchange once an amount has been exchanged; before that it
+     * fetches the currency codes again.
      */
     private fun showResponseErrorDialog(title: String, message: String, it: String) {
-        responseErrorDialog(this, title, message) {
-            doExchange()
+        responseErrorDialog(title, message) {
+            if (::amount.isInitialized) doExchange() else viewModel.getAllCurrencies()
         }
     }
 }

@@ -24,7 +24,7 @@ interface RetrofitService {
         fun getInstance(): RetrofitService {
             if (retrofitService == null) {
                 val retrofit = Retrofit.Builder()
-                    .baseUrl("https://maps-service.example/Api/")
+                    .baseUrl(System.getProperty("api.base.url", "https://maps-service.example/Api/"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()
 

@@ -14,7 +14,7 @@ object ApiClient {
         get() {
             if (retrofit == null) {
                 retrofit = Retrofit.Builder()
-                    .baseUrl(BASE_URL)
+                    .baseUrl(System.getProperty("api.base.url", BASE_URL))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()
             }

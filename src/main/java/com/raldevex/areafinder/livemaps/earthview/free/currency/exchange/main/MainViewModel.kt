@@ -42,6 +42,7 @@ class MainViewModel constructor(private val mainRepository: MainRepository) : Vi
     private fun onError(message: String) {
         errorMessage.postValue(message)
         loadingCurrency.postValue(false)
+        loadingConversion.postValue(false)
     }
 
     @SuppressLint("LogNotTimber")

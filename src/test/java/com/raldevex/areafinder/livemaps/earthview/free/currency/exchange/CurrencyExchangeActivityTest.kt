@@ -1,0 +1,116 @@
+package com.raldevex.areafinder.livemaps.earthview.free.currency.exchange
+
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.os.Looper
+import android.view.View
+import android.widget.Spinner
+import android.widget.TextView
+import apistandin.ApiServer
+import com.raldevex.areafinder.livemaps.earthview.free.R
+import com.raldevex.areafinder.livemaps.earthview.free.currency.exchange.data.RetrofitService
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class CurrencyExchangeActivityTest {
+    companion object {
+        private lateinit var server: ApiServer
+
+        @JvmStatic @BeforeClass fun startStandIn() { server = ApiServer.start(0) }
+        @JvmStatic @AfterClass fun stopStandIn() = server.stop()
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun pointAtStandIn() {
+        System.setProperty("api.base.url", server.baseUrl())
+        RetrofitService.retrofitService = null
+    }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun waitFor(check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (check()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("never came true")
+    }
+
+    private fun CurrencyExchangeActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    // home code 17: BlankActivity starts the screen with a plain intent
+    private fun start() = Robolectric.buildActivity(CurrencyExchangeActivity::class.java,
+        Intent(app, CurrencyExchangeActivity::class.java)).setup().get()
+
+    private fun Spinner.codes() = (0 until adapter.count).map { (adapter.getItem(it) as String).substringBefore(" - ") }
+
+    @Test
+    fun convertsAnAmountSwapsAndKeepsThePair() {
+        var activity = start()
+        val from = activity.findViewById<Spinner>(R.id.sp_codes_from)
+        val to = activity.findViewById<Spinner>(R.id.sp_codes_to)
+        waitFor { from.adapter != null }
+        from.setSelection(from.codes().indexOf("USD"))
+        to.setSelection(to.codes().indexOf("EUR"))
+        waitFor { activity.text(R.id.tv_code) == "EUR" }
+
+        // rates.json: 0.93 EUR to the dollar
+        activity.findViewById<TextView>(R.id.input_amount).text = "100"
+        activity.findViewById<View>(R.id.btn_exchange).performClick()
+        waitFor { activity.text(R.id.tv_result) == "93.00" }
+        assertEquals("1 USD = 0.93000000 EUR", activity.text(R.id.tv_from_one))
+        assertEquals("1 EUR = 1.08 USD", activity.text(R.id.tv_to_one))
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.result_lay).visibility)
+
+        // the swap crosses the pair over and clears the old result; the pair is kept for the next visit
+        activity.findViewById<View>(R.id.btn_swipe).performClick()
+        waitFor { activity.text(R.id.tv_code) == "USD" }
+        assertEquals("0.00", activity.text(R.id.tv_result))
+        activity.finish()
+        activity = start()
+        waitFor { activity.text(R.id.tv_code) == "USD" }
+        val reopened = activity.findViewById<Spinner>(R.id.sp_codes_from)
+        assertEquals("EUR", reopened.codes()[reopened.selectedItemPosition])
+    }
+
+    @Test
+    fun aFailedCodeListIsRetriedAndNoNetworkStopsTheExchange() {
+        System.setProperty("api.standin.currency.monthly.limit", "0")   // the stand-in answers 429 quota-reached
+        val activity = try {
+            start().also { waitFor { ShadowDialog.getLatestDialog()?.isShowing == true } }
+        } finally {
+            System.clearProperty("api.standin.currency.monthly.limit")
+        }
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals(app.getString(R.string.str_network_error), dialog.findViewById<TextView>(R.id.tv_title).text.toString())
+        // try again fetches the codes (it ran the exchange with no amount: a crash)
+        dialog.findViewById<View>(R.id.btn_try_again).performClick()
+        waitFor { activity.text(R.id.tv_code).isNotEmpty() }
+
+        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(cm).setActiveNetworkInfo(null)
+        activity.findViewById<TextView>(R.id.input_amount).text = "5"
+        activity.findViewById<View>(R.id.btn_exchange).performClick()
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_go_to_settings))
+        assertEquals("", activity.text(R.id.tv_result))
+    }
+}
