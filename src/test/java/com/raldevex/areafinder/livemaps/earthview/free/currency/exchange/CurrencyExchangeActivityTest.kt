@@ -30,8 +30,15 @@ class CurrencyExchangeActivityTest {
     companion object {
         private lateinit var server: ApiServer
 
-        @JvmStatic @BeforeClass fun startStandIn() { server = ApiServer.start(0) }
-        @JvmStatic @AfterClass fun stopStandIn() = server.stop()
+        @JvmStatic @BeforeClass fun startStandIn() {
+            server = ApiServer.start(0)
+            // a spinner reports its selection once laid out, as on a device
+            System.setProperty("robolectric.useRealSpinnerSelection", "true")
+        }
+        @JvmStatic @AfterClass fun stopStandIn() {
+            server.stop()
+            System.clearProperty("robolectric.useRealSpinnerSelection")
+        }
     }
 
     private val app = RuntimeEnvironment.getApplication()
