@@ -21,10 +21,10 @@ import com.raldevex.areafinder.livemaps.earthview.free.currency.exchange.main.Ma
 import com.raldevex.areafinder.livemaps.earthview.free.currency.exchange.main.MainViewModel
 import com.raldevex.areafinder.livemaps.earthview.free.currency.exchange.main.ViewModelFactory
 import com.raldevex.areafinder.livemaps.earthview.free.databinding.ActivityCurrencyExchangeBinding
-import com.raldevex.areafinder.livemaps.earthview.free.extentions.hideKeyboard
 import com.raldevex.areafinder.livemaps.earthview.free.extentions.isInternetAvailable
 import com.raldevex.areafinder.livemaps.earthview.free.extentions.noInternetDialog
 import com.raldevex.areafinder.livemaps.earthview.free.extentions.responseErrorDialog
+import com.raldevex.areafinder.livemaps.earthview.free.ui.FindRouteActivity
 import com.raldevex.areafinder.livemaps.earthview.free.utils.PrefManager
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -75,7 +75,7 @@ class CurrencyExchangeActivity : BannerAdActivity() {
                 if (codeFrom!!.isNotEmpty()) {
                     if (codeTo!!.isNotEmpty()){
                         if (amount > BigDecimal.ZERO){
-                            hideKeyboard()
+                            FindRouteActivity.hideKeyboard(this)
                             if (isInternetAvailable()) {
                                 doExchange()
                             } else {
