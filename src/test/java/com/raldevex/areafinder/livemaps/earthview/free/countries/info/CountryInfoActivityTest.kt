@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import apistandin.ApiServer
 import com.google.gson.JsonParser
 import com.raldevex.areafinder.livemaps.earthview.free.R
-import com.raldevex.areafinder.livemaps.earthview.free.app.MyApplication
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -23,11 +22,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = MyApplication::class)
 class CountryInfoActivityTest {
     companion object {
         // one stand-in for the class: ApiClient keeps the base URL it was first built with
