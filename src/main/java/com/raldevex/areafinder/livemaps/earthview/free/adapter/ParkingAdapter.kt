@@ -38,7 +38,7 @@ class ParkingAdapter(private val onParkingCallbackListener: OnParkingCallbackLis
     }
 
     inner class MyViewHolder(val binding: ParkingListItemBinding) :
-        RecyclerView.ViewHolder(binding.root_2) {
+        RecyclerView.ViewHolder(binding.root) {
 
         init {
 
