@@ -31,6 +31,7 @@ import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
+import androidx.core.widget.doOnTextChanged
 import androidx.lifecycle.ViewModelProvider
 
 import com.mapbox.android.core.location.LocationEngine
@@ -187,6 +188,7 @@ class AddPlaceActivity : AppCompatActivity(), OnMapReadyCallback, PermissionsLis
             }
         }
         setUpPlaceAutoComplete()
+        binding.appSearchBar.inputLocation.doOnTextChanged { text, _, _, _ -> if (text.toString() != mAddress) getAddresses(text.toString()) }
         binding.appSearchBar.inputLocation.setOnEditorActionListener { v, actionId, event ->
             var handled = false
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
@@ -331,7 +333,7 @@ class AddPlaceActivity : AppCompatActivity(), OnMapReadyCallback, PermissionsLis
         try {
             val intent = Intent(this, GeocoderService::class.java)
             intent.putExtra("address_receiver", addressResultReceiver)
-            intent.putExtra("address_name", addName)
+            intent.putExtra("address_input", addName)
             startService(intent)
         } catch (e: Exception) {
             e.printStackTrace()

@@ -160,9 +160,9 @@ class FamousPlaceLoadingActivity : AppCompatActivity(), OnMapReadyCallback,
                         ).show()
                         dismissDialog()
                         mMap!!.clear()
-                        // The camera is only re-centred when both coordinates are positive. 0.0 is
-                        // the unset default of these fields.
-                        if (destinationLat > 0 && destinationLng > 0) {
+                        // The camera is only re-centred when a destination is set. 0.0 is the
+                        // unset default of these fields.
+                        if (destinationLat != 0.0 || destinationLng != 0.0) {
                             positionCamera()
                         }
                         return
@@ -447,7 +447,7 @@ class FamousPlaceLoadingActivity : AppCompatActivity(), OnMapReadyCallback,
                     // If a destination is already known, the camera is only re-centred. Otherwise
                     // the place is reloaded when network and location are available.
                     binding.btnReload.setOnClickListener { view: View? ->
-                        if (destinationLat > 0 && destinationLng > 0) {
+                        if (destinationLat != 0.0 || destinationLng != 0.0) {
                             positionCamera()
                         } else {
                             if (utility!!.IsNetworkConnectionAvailable()) {
@@ -513,6 +513,11 @@ class FamousPlaceLoadingActivity : AppCompatActivity(), OnMapReadyCallback,
         if (granted) {
             enableLocation()
         }
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        PermissionsManager(this).onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
     override fun onResume() {

@@ -201,6 +201,11 @@ class FindNearbyPlacesActivity : AppCompatActivity(), PermissionsListener, OnIte
         if (granted) enableLocation()
     }
 
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        PermissionsManager(this).onRequestPermissionsResult(requestCode, permissions, grantResults)
+    }
+
 
     override fun onResume() {
         super.onResume()

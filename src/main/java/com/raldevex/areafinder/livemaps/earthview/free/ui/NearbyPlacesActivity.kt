@@ -120,7 +120,7 @@ class NearbyPlacesActivity : BannerAdActivity(), NearbyPlacesAdapter.OnPlaceClic
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Location permission denied and "don't ask again" chosen: offer the settings screen
-        if (requestCode == 1 && (!grantResults.isNotEmpty() || grantResults[0] != 0)) {
+        if (requestCode == 0 && (!grantResults.isNotEmpty() || grantResults[0] != 0)) {
             // The rationale API exists only from API 23.
             if (Build.VERSION.SDK_INT >= 23 && !shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)) {
                 permissionRequest()
