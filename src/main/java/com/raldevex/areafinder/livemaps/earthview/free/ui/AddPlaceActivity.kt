@@ -139,7 +139,7 @@ class AddPlaceActivity : AppCompatActivity(), OnMapReadyCallback, PermissionsLis
     private fun getFavPlacesList() {
         savedFavoriteList = ArrayList()
         mainViewModel = ViewModelProvider(this).get(MainViewModel::class.java)
-        mainViewModel.getFavoritePlaces().observe(this) { favorites: List<Favorite?>? ->
+        mainViewModel.favoritePlaces.observe(this) { favorites: List<Favorite?>? ->
             savedFavoriteList = favorites as ArrayList<Favorite>
         }
     }
@@ -442,8 +442,8 @@ class AddPlaceActivity : AppCompatActivity(), OnMapReadyCallback, PermissionsLis
             mMap!!.uiSettings.isCompassEnabled = true
             mMap!!.uiSettings.compassGravity = Gravity.START
             mMap!!.uiSettings.setCompassMargins(
-                toPx(19, this@AddPlaceActivity),
-                toPx(90, this@AddPlaceActivity), 0, 0
+                19.toPx(this@AddPlaceActivity),
+                90.toPx(this@AddPlaceActivity), 0, 0
             )
             // If permission is still missing, this triggers the system request, and
             // onPermissionResult calls back into enableLocation when it is granted.
@@ -598,8 +598,8 @@ class AddPlaceActivity : AppCompatActivity(), OnMapReadyCallback, PermissionsLis
 
         // The text shown here is formatted for the locale. The values saved on Save come straight
         // from mLatitude and mLongitude, not from these fields.
-        dialogBinding.inputLatitude.setText(stringFormatLocale(this, mLatitude.stringResult()))
-        dialogBinding.inputLongitude.setText(stringFormatLocale(this, mLongitude.stringResult()))
+        dialogBinding.inputLatitude.setText(stringFormatLocale(stringResult(mLatitude)))
+        dialogBinding.inputLongitude.setText(stringFormatLocale(stringResult(mLongitude)))
         dialogBinding.btnCancel.setOnClickListener { addLocDialog.dismiss() }
         dialogBinding.editButton.setOnClickListener { dialogBinding.inputName.requestFocus() }
         dialogBinding.btnSave.setOnClickListener {
@@ -607,7 +607,7 @@ class AddPlaceActivity : AppCompatActivity(), OnMapReadyCallback, PermissionsLis
                 val placeData = PlaceData(
                     dialogBinding.inputName.text.toString(),
                     mAddress!!,
-                    mLatitude.stringResult(), mLongitude.stringResult()
+                    stringResult(mLatitude), stringResult(mLongitude)
                 )
                 // The name is trimmed only after the emptiness check above.
                 addLocation(placeData.name.trim { it <= ' ' }, placeData.latitude, placeData.longitude)

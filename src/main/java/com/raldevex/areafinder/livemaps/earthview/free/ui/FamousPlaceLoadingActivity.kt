@@ -355,7 +355,7 @@ class FamousPlaceLoadingActivity : AppCompatActivity(), OnMapReadyCallback,
 
             mMap!!.uiSettings.setCompassGravity(Gravity.START)
             // Compass margins are in pixels, so 18 dp left and 20 dp top are converted first.
-            mMap!!.uiSettings.setCompassMargins(toPx(18, this), toPx(20, this), 0, 0)
+            mMap!!.uiSettings.setCompassMargins(18.toPx(this), 20.toPx(this), 0, 0)
 
             // If either check fails, a toast is shown and the activity finishes without wiring any
             // buttons.

@@ -68,7 +68,7 @@ class FamousPlacesActivity : AppCompatActivity(), FamousPlacesAdapter.OnPlaceCli
         // The first check shows a dialog. The second connectivity check, below, shows a toast
         // instead.
         if (!isInternetAvailable()) {
-            noInternetDialog(this)
+            noInternetDialog()
             return
         }
 
@@ -85,7 +85,7 @@ class FamousPlacesActivity : AppCompatActivity(), FamousPlacesAdapter.OnPlaceCli
                 // permanent denial. In that case the dialog is shown; otherwise permission is
                 // requested directly.
                 if (!(shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION))) {
-                    permissionRationalDialog(this)
+                    permissionRationalDialog()
                 } else {
                    LocationHelper.requestLocationPermission(this)
                 }

@@ -55,10 +55,10 @@ class FavouritePlacesActivity : AppCompatActivity(), FavouritePlacesAdapter.OnPl
             binding.fabAddFavPlace.setOneClickListener {
                 // Connectivity is checked before any location checks, so when offline only the
                 // dialog appears.
-                if (isInternetAvailable(this@FavouritePlacesActivity)) {
+                if (isInternetAvailable()) {
                     startAddPlaceActivity()
                 } else {
-                    noInternetDialog(this@FavouritePlacesActivity)
+                    noInternetDialog()
                 }
             }
         }
@@ -120,11 +120,11 @@ class FavouritePlacesActivity : AppCompatActivity(), FavouritePlacesAdapter.OnPl
                 intent.putExtra("ID", 0)
                 placeResultLauncher.launch(intent)
             } else {
-                enableLocationDialog(this)
+                enableLocationDialog()
             }
         } else {
             if (!shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)) {
-                permissionRationalDialog(this)
+                permissionRationalDialog()
             } else {
                 LocationHelper.requestLocationPermission(this)
             }
@@ -177,7 +177,7 @@ class FavouritePlacesActivity : AppCompatActivity(), FavouritePlacesAdapter.OnPl
         val message = getString(R.string.do_you_want_to_delete_this_place)
 
         // Deletion runs only from the dialog's confirm callback.
-        deleteDialog(this, title, message) {
+        deleteDialog(title, message) {
             mainViewModel.deleteFavPlace(favPlace!!)
         }
     }

@@ -141,8 +141,8 @@ class MyPlacesActivity : AppCompatActivity(),
      */
     @SuppressLint("NewApi")
     private fun startAddPlaceActivity(type: String, id: Int) {
-        if (!isInternetAvailable(this)) {
-            noInternetDialog(this)
+        if (!isInternetAvailable()) {
+            noInternetDialog()
         } else {
             if (LocationHelper.hasLocationPermission(this)) {
                 if (LocationHelper.locationEnabled(this)) {
@@ -156,10 +156,10 @@ class MyPlacesActivity : AppCompatActivity(),
                         placeResultLauncher.launch(intent)
                     }
                 } else {
-                    enableLocationDialog(this)
+                    enableLocationDialog()
                 }
             } else if (!shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)) {
-                permissionRationalDialog(this)
+                permissionRationalDialog()
             } else {
                 LocationHelper.requestLocationPermission(this)
             }
@@ -245,7 +245,7 @@ class MyPlacesActivity : AppCompatActivity(),
             val title = getString(R.string.str_delete_place)
             val message = getString(R.string.do_you_want_to_delete_this_place)
             deleteDialog(
-                this, title, message
+                title, message
             ) {
                 if (place.type == HOME) {
                     if (place.latitude.isNotEmpty()) {

@@ -75,7 +75,7 @@ class NearbyPlacesActivity : BannerAdActivity(), NearbyPlacesAdapter.OnPlaceClic
             intent.putExtra("icon", icon)
             startActivity(intent)
         } else if (!shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)) {
-            permissionRationalDialog(this)
+            permissionRationalDialog()
         } else {
             locationHelper.requestLocationPermission(this)
         }

@@ -545,7 +545,6 @@ class ParkingActivity : BannerAdActivity(),
         parkingAdapter = ParkingAdapter(object : ParkingAdapter.OnParkingCallbackListener {
             override fun onParkingDelete(parking: Parking) {
                 deleteDialog(
-                    this@ParkingActivity,
                     getString(R.string.delete_parking),
                     getString(R.string.do_you_want_to_delete_this_parking)
                 ) {
