@@ -317,7 +317,7 @@ class AddPlaceActivity : AppCompatActivity(), OnMapReadyCallback, PermissionsLis
 
             override fun onPopupVisibilityChanged(shown: Boolean) {}
         }
-        placesAutoComplete = Autocomplete.on(binding.appSearchBar.inputLocation)
+        placesAutoComplete = Autocomplete.on<Place>(binding.appSearchBar.inputLocation)
             .with(2.0f)
             .with(backgroundDrawable)
             .with(presenter)
