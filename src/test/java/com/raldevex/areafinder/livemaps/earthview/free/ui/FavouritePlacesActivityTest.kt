@@ -73,6 +73,10 @@ class FavouritePlacesActivityTest {
         val marker = map.style!!.getSourceAs<GeoJsonSource>("SOURCE_ID")!!.features.single().geometry() as Point
         assertEquals(listOf(2.3376, 48.8606), marker.coordinates())
 
+        // typing in the search bar asks the geocoder service for suggestions
+        addPlace.findViewById<EditText>(R.id.inputLocation).setText("Rue de Rivoli")
+        assertEquals("Rue de Rivoli", shadowOf(app).nextStartedService.getStringExtra("address_input"))
+
         // the name dialog starts from the address; the result goes back to the list
         addPlace.findViewById<View>(R.id.fab_add_location).tap()
         val dialog = ShadowDialog.getLatestDialog()

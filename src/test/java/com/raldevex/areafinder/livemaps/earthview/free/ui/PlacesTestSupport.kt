@@ -82,6 +82,10 @@ class PlacesGeocoder {
     companion object {
         var places: List<Address> = emptyList()
 
+        @Implementation
+        @JvmStatic
+        fun isPresent() = true
+
         fun knows(vararg lines: Pair<String, LatLng>) {
             places = lines.map { (line, point) ->
                 Address(Locale.UK).apply {
