@@ -47,6 +47,7 @@ public final class ApiServer {
         route(server, new SubwayApi(), "/get_data_t", "/subway/images/");
         route(server, new VenuesApi(), "/v2/venues/search", "/search");
         route(server, new DirectionsApi(), "/directions/v5/");
+        route(server, new WeatherApi(), "/data/2.5/");
         server.start();
         return new ApiServer(server);
     }
