@@ -275,11 +275,12 @@ class CurrencyExchangeActivity : BannerAdActivity() {
     }
 
     /**
-     * The retry action always reruns doExchange, whichever request raised the error.
+     * The retry action reruns doExchange once an amount has been exchanged; before that it
+     * fetches the currency codes again.
      */
     private fun showResponseErrorDialog(title: String, message: String, it: String) {
         responseErrorDialog(title, message) {
-            doExchange()
+            if (::amount.isInitialized) doExchange() else viewModel.getAllCurrencies()
         }
     }
 }
