@@ -89,7 +89,10 @@ class StartTest {
 
     @Test
     fun firstRunGoesFromGetStartedThroughOnboardingAndPermissionsToHome() {
+        // remote config, then consent, then the ads SDK, then Get Started
+        MobileAds.initialized = false
         val splash = launch()
+        assertTrue(MobileAds.initialized)
         splash.findViewById<View>(R.id.btn_get_started).tap()
         idle()
         assertTrue(splash.isFinishing)
