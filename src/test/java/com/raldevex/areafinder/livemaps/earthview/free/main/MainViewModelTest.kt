@@ -1,11 +1,10 @@
 package com.raldevex.areafinder.livemaps.earthview.free.main
 
 import android.app.Application
-import android.os.Looper
-import androidx.lifecycle.LiveData
 import com.raldevex.areafinder.livemaps.earthview.free.database.model.Distance
 import com.raldevex.areafinder.livemaps.earthview.free.database.model.Favorite
 import com.raldevex.areafinder.livemaps.earthview.free.database.model.Parking
+import com.raldevex.areafinder.livemaps.earthview.free.ui.awaitValue
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -13,19 +12,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-
-/** Waits until the LiveData holds a value that passes the check; Room and Rx write off the main thread. */
-fun <T> LiveData<T>.awaitValue(check: (T) -> Boolean): T {
-    observeForever { }
-    val end = System.currentTimeMillis() + 10_000
-    while (System.currentTimeMillis() < end) {
-        shadowOf(Looper.getMainLooper()).idle()
-        value?.let { if (check(it)) return it }
-        Thread.sleep(20)
-    }
-    throw AssertionError("LiveData never passed the check; last value: $value")
-}
 
 @RunWith(RobolectricTestRunner::class)
 class MainViewModelTest {

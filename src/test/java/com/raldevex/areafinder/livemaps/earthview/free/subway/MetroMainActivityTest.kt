@@ -7,17 +7,18 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import apistandin.ApiServer
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
 import com.raldevex.areafinder.livemaps.earthview.free.R
 import com.raldevex.areafinder.livemaps.earthview.free.adapter.CountriesAdapter
 import com.raldevex.areafinder.livemaps.earthview.free.subway.data.RetrofitService
+import com.raldevex.areafinder.livemaps.earthview.free.ui.WithApiStandIn
+import com.raldevex.areafinder.livemaps.earthview.free.ui.boundRow
+import com.raldevex.areafinder.livemaps.earthview.free.ui.text
+import com.raldevex.areafinder.livemaps.earthview.free.ui.waitFor
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -28,43 +29,17 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
-class MetroMainActivityTest {
-    companion object {
-        private lateinit var server: ApiServer
-
-        @JvmStatic @BeforeClass fun startStandIn() { server = ApiServer.start(0) }
-        @JvmStatic @AfterClass fun stopStandIn() = server.stop()
-    }
-
+class MetroMainActivityTest : WithApiStandIn() {
     private val app = RuntimeEnvironment.getApplication()
 
     @Before
-    fun pointAtStandIn() {
-        System.setProperty("api.base.url", server.baseUrl())
-        RetrofitService.retrofitService = null
-    }
+    fun newClient() { RetrofitService.retrofitService = null }
 
     @After
     fun tearDown() = stopKoin()
 
-    private fun waitFor(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("never came true")
-    }
-
     /** The rows of the list, made and bound by its adapter. */
-    @Suppress("UNCHECKED_CAST")
-    private fun RecyclerView.rows(): List<View> {
-        val adapter = adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        return (0 until adapter.itemCount).map { adapter.createViewHolder(this, 0).also { h -> adapter.bindViewHolder(h, it) }.itemView }
-    }
-
-    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+    private fun RecyclerView.rows() = (0 until adapter!!.itemCount).map { boundRow(it) }
 
     // home code 5: BlankActivity starts the screen with a plain intent
     private fun start() = Robolectric.buildActivity(MetroMainActivity::class.java,

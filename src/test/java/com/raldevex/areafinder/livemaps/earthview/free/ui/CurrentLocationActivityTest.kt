@@ -53,19 +53,19 @@ class CurrentLocationActivityTest {
         val map = activity.findViewById<MapView>(R.id.mapView).mapboxMap
 
         // the screen asks for location, and the person's grant starts it at once
-        settle { shadowOf(activity).lastRequestedPermission != null }
+        waitFor { shadowOf(activity).lastRequestedPermission != null }
         val request = shadowOf(activity).lastRequestedPermission
         assertTrue(Manifest.permission.ACCESS_FINE_LOCATION in request.requestedPermissions)
         shadowOf(app).grantPermissions(*request.requestedPermissions)
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
             IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
-        settle { address.text.isNotEmpty() }
+        waitFor { address.text.isNotEmpty() }
         assertEquals("Bridge Street, London SW1A 2JR, UK", address.text.toString())
         assertEquals(LatLng(51.5007, -0.1246), map.cameraPosition.target)
         assertTrue(map.locationComponent.isLocationComponentEnabled)
 
-        activity.findViewById<View>(R.id.btn_share).tapAfterAPause()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnShare).tapAfterAPause()
+        activity.findViewById<View>(R.id.btn_share).tap()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnShare).tap()
         val sent = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, sent.action)
         assertEquals("Bridge Street, London SW1A 2JR, UK\nhttp://maps.google.com/maps?q=51.5007,-0.1246",
@@ -78,9 +78,9 @@ class CurrentLocationActivityTest {
         app.phoneAt(51.5007, -0.1246)
         val activity = startCurrentLocation()
 
-        settle { ShadowToast.getTextOfLatestToast() != null }
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(app.getString(R.string.location_error_message), ShadowToast.getTextOfLatestToast())
-        activity.findViewById<View>(R.id.btn_share).tapAfterAPause()
+        activity.findViewById<View>(R.id.btn_share).tap()
         assertEquals(app.getString(R.string.no_address_found), ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(activity).nextStartedActivity)
     }

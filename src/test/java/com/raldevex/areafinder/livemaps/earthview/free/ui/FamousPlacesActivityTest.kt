@@ -49,7 +49,7 @@ class FamousPlacesActivityTest {
 
     @Test
     fun aPlaceWithNegativeCoordinatesGetsItsMarkerAndRoute() {
-        app.deviceAt(-22.9068, -43.1729)
+        app.phoneAt(-22.9068, -43.1729)
         // home code 9, then the place's row
         val famous = Robolectric.buildActivity(FamousPlacesActivity::class.java, Intent(app, FamousPlacesActivity::class.java)).setup().get()
         val list = famous.findViewById<RecyclerView>(R.id.famous_recycler_view)

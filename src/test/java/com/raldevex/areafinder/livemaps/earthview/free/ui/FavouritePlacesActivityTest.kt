@@ -30,15 +30,15 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [PlacesGeocoder::class])
+@Config(shadows = [MapScreensGeocoder::class])
 class FavouritePlacesActivityTest {
     private val app = RuntimeEnvironment.getApplication() as Application
 
     @Before
     fun setUp() {
         newDatabase()
-        app.deviceAt(48.8584, 2.2945)
-        PlacesGeocoder.knows(
+        app.phoneAt(48.8584, 2.2945)
+        MapScreensGeocoder.knows(
             "Champ de Mars, 5 Avenue Anatole France, 75007 Paris, France" to LatLng(48.8584, 2.2945),
             "Rue de Rivoli, 75001 Paris, France" to LatLng(48.8606, 2.3376)
         )
@@ -54,7 +54,6 @@ class FavouritePlacesActivityTest {
     private fun startFavourites() = Robolectric.buildActivity(
         FavouritePlacesActivity::class.java, Intent(app, FavouritePlacesActivity::class.java)).setup().get()
 
-    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     @Test
     fun aPlaceChosenInAddPlaceIsListedAsAFavourite() {

@@ -8,7 +8,6 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
-import apistandin.ApiServer
 import com.mapbox.geojson.Point
 import com.mapbox.mapboxsdk.maps.MapView
 import com.mapbox.mapboxsdk.maps.MapboxMap
@@ -18,11 +17,9 @@ import com.mapbox.services.android.navigation.ui.v5.NavigationLauncher
 import com.raldevex.areafinder.livemaps.earthview.free.R
 import com.raldevex.areafinder.livemaps.earthview.free.admob.Controls
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -36,24 +33,16 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [MapScreensGeocoder::class, HandlerResultReceiver::class])
-class FindRouteActivityTest {
-    companion object {
-        private lateinit var server: ApiServer
-
-        @JvmStatic @BeforeClass fun startStandIn() { server = ApiServer.start(0) }
-        @JvmStatic @AfterClass fun stopStandIn() = server.stop()
-    }
-
+class FindRouteActivityTest : WithApiStandIn() {
     private val app = RuntimeEnvironment.getApplication() as Application
     private val shippedToken = Controls.MAPBOX_ACCESS_TOKEN
 
     @Before
-    fun setUp() = app.readyForRoutes(server.baseUrl())
+    fun setUp() = app.readyForRoutes()
 
     @After
     fun tearDown() {
         Controls.MAPBOX_ACCESS_TOKEN = shippedToken
-        System.clearProperty("api.base.url")
         stopKoin()
     }
 
@@ -64,7 +53,7 @@ class FindRouteActivityTest {
 
     /** The screen once my location is found and named. */
     private fun startDrivingRoute() = openDrivingRoute().also { activity ->
-        settle { activity.findViewById<TextView>(R.id.txt_current_loc).text.isNotEmpty() }
+        waitFor { activity.findViewById<TextView>(R.id.txt_current_loc).text.isNotEmpty() }
     }
 
     private fun FindRouteActivity.search(destination: String) = findViewById<EditText>(R.id.inputDestination).run {
@@ -85,7 +74,7 @@ class FindRouteActivityTest {
         activity.findViewById<View>(R.id.btn_map_types).performClick()
 
         activity.search("windsor castle")
-        settle { duration.text.isNotEmpty() }
+        waitFor { duration.text.isNotEmpty() }
         // 33.3 km of great circle at the stand-in's 50 km/h
         assertEquals("39 min", duration.text.toString())
         assertEquals("(33 km)", distance.text.toString())
@@ -94,7 +83,7 @@ class FindRouteActivityTest {
 
         // on foot at 5 km/h
         activity.findViewById<View>(R.id.btn_route_walk).performClick()
-        settle { duration.text.toString() == "6 hr 39 min" }
+        waitFor { duration.text.toString() == "6 hr 39 min" }
 
         // another style keeps the destination marker
         activity.findViewById<View>(R.id.style_satellite).performClick()
@@ -102,7 +91,7 @@ class FindRouteActivityTest {
         assertEquals(listOf(-0.6044, 51.4839), map.destinationMarker())
         assertEquals(View.GONE, activity.findViewById<View>(R.id.layout_map_type).visibility)
 
-        activity.findViewById<View>(R.id.btn_navigation).tapAfterAPause()
+        activity.findViewById<View>(R.id.btn_navigation).tap()
         val route = NavigationLauncher.getLastOptions()!!.directionsRoute()
         assertEquals(23954.4, route.duration()!!, 0.0)
         assertEquals(33270.1, route.distance()!!, 0.0)
@@ -112,14 +101,14 @@ class FindRouteActivityTest {
     fun locationAskedForIsUsedOnceGranted() {
         shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val activity = openDrivingRoute()
-        settle { shadowOf(activity).lastRequestedPermission != null }
+        waitFor { shadowOf(activity).lastRequestedPermission != null }
         val asked = shadowOf(activity).lastRequestedPermission
         assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION), asked.requestedPermissions.toList())
 
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
             intArrayOf(PackageManager.PERMISSION_GRANTED))
-        settle { activity.findViewById<TextView>(R.id.txt_current_loc).text.toString() == RoutePlaces.WESTMINSTER.first }
+        waitFor { activity.findViewById<TextView>(R.id.txt_current_loc).text.toString() == RoutePlaces.WESTMINSTER.first }
     }
 
     @Test
@@ -134,14 +123,14 @@ class FindRouteActivityTest {
 
         // where I stand: the stand-in finds no route
         activity.search("westminster bridge")
-        settle { ShadowToast.getTextOfLatestToast() == app.getString(R.string.no_route_found) }
+        waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.no_route_found) }
 
         // no network: the request fails and the progress closes
         System.setProperty("api.base.url", unreachableBaseUrl())
         activity.search("windsor castle")
-        settle { map.destinationMarker() == listOf(-0.6044, 51.4839) && !ShadowDialog.getLatestDialog().isShowing }
+        waitFor { map.destinationMarker() == listOf(-0.6044, 51.4839) && !ShadowDialog.getLatestDialog().isShowing }
         assertEquals("", duration.text.toString())
-        activity.findViewById<View>(R.id.btn_navigation).tapAfterAPause()
+        activity.findViewById<View>(R.id.btn_navigation).tap()
         assertNull(NavigationLauncher.getLastOptions())
     }
 }

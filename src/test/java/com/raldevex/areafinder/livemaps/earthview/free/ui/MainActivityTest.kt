@@ -9,7 +9,6 @@ import com.mapbox.mapboxsdk.geometry.LatLng
 import com.raldevex.areafinder.livemaps.earthview.free.R
 import com.raldevex.areafinder.livemaps.earthview.free.admob.Controls
 import com.raldevex.areafinder.livemaps.earthview.free.main.MainViewModel
-import com.raldevex.areafinder.livemaps.earthview.free.main.awaitValue
 import com.raldevex.areafinder.livemaps.earthview.free.utils.PrefManager
 import org.junit.After
 import org.junit.Before
@@ -109,7 +108,7 @@ class MainActivityTest {
         viewModel.places.awaitValue { now -> now.any { it.name == "Office" } && now.any { it.type == "home" && it.latitude.isEmpty() } }
 
         val home = home()
-        settle { home.findViewById<TextView>(R.id.tv_work).text.toString() == "Office" }
+        waitFor { home.findViewById<TextView>(R.id.tv_work).text.toString() == "Office" }
         assertEquals("51.5034, -0.1276", home.findViewById<TextView>(R.id.tv_work_lat_lon).text.toString())
         assertEquals("Set location", home.findViewById<TextView>(R.id.tv_home_lat_lon).text.toString())
 

@@ -21,7 +21,6 @@ import com.mapbox.turf.TurfMeasurement
 import com.raldevex.areafinder.livemaps.earthview.free.R
 import com.raldevex.areafinder.livemaps.earthview.free.admob.Controls
 import com.raldevex.areafinder.livemaps.earthview.free.main.MainViewModel
-import com.raldevex.areafinder.livemaps.earthview.free.main.awaitValue
 import com.raldevex.areafinder.livemaps.earthview.free.utils.ClickUtils
 import com.skydoves.powerspinner.PowerSpinnerView
 import org.junit.After
@@ -141,13 +140,5 @@ class MeasureDistanceActivityTest {
         } finally {
             Controls.ADMOB_INTERSTITIAL_DISTANCE_MEASURE_ENABLED = true
         }
-    }
-
-    /** The row at [position], laid out. */
-    private fun RecyclerView.row(position: Int): View {
-        measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1000, 2000)
-        return findViewHolderForAdapterPosition(position)!!.itemView
     }
 }

@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import apistandin.ApiServer
 import com.mapbox.geojson.LineString
 import com.mapbox.mapboxsdk.geometry.LatLng
 import com.mapbox.mapboxsdk.maps.MapView
@@ -17,10 +16,8 @@ import com.raldevex.areafinder.livemaps.earthview.free.R
 import com.raldevex.areafinder.livemaps.earthview.free.admob.Controls
 import com.raldevex.areafinder.livemaps.earthview.free.service.GeocoderService
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -35,14 +32,7 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [MapScreensGeocoder::class, HandlerResultReceiver::class])
-class MeetInMiddleActivityTest {
-    companion object {
-        private lateinit var server: ApiServer
-
-        @JvmStatic @BeforeClass fun startStandIn() { server = ApiServer.start(0) }
-        @JvmStatic @AfterClass fun stopStandIn() = server.stop()
-    }
-
+class MeetInMiddleActivityTest : WithApiStandIn() {
     private val app = RuntimeEnvironment.getApplication() as Application
     private val shippedToken = Controls.MAPBOX_ACCESS_TOKEN
     private val windsor = RoutePlaces.WINDSOR.second
@@ -50,12 +40,11 @@ class MeetInMiddleActivityTest {
     private val middle = LatLng((windsor.latitude + towerBridge.latitude) / 2, (windsor.longitude + towerBridge.longitude) / 2)
 
     @Before
-    fun setUp() = app.readyForRoutes(server.baseUrl())
+    fun setUp() = app.readyForRoutes()
 
     @After
     fun tearDown() {
         Controls.MAPBOX_ACCESS_TOKEN = shippedToken
-        System.clearProperty("api.base.url")
         stopKoin()
     }
 
@@ -63,7 +52,7 @@ class MeetInMiddleActivityTest {
     private fun startMeetInMiddle() = Robolectric.buildActivity(
         MeetInMiddleActivity::class.java, Intent(app, MeetInMiddleActivity::class.java)
     ).setup().get().also { activity ->
-        settle { activity.findViewById<View>(R.id.btn_my_location).visibility == View.VISIBLE }
+        waitFor { activity.findViewById<View>(R.id.btn_my_location).visibility == View.VISIBLE }
     }
 
     /** Types into the field, runs the lookup it starts as the system would, and picks the one suggestion. */
@@ -74,7 +63,7 @@ class MeetInMiddleActivityTest {
         input.setText(typed)
         Robolectric.buildService(GeocoderService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
         val list = shadowOf(app).latestPopupWindow.contentView as RecyclerView
-        settle { list.childCount == 1 && list.getChildAt(0).findViewById<TextView>(R.id.tv_address).text.toString().contains(typed) }
+        waitFor { list.childCount == 1 && list.getChildAt(0).findViewById<TextView>(R.id.tv_address).text.toString().contains(typed) }
         list.getChildAt(0).performClick()
     }
 
@@ -101,7 +90,7 @@ class MeetInMiddleActivityTest {
 
         activity.routeFromAToTheMiddle()
         assertEquals(listOf(windsor, towerBridge, middle), map.markers.map { it.position })
-        settle { duration.text.isNotEmpty() }
+        waitFor { duration.text.isNotEmpty() }
         // 18.4 km of great circle from A at the stand-in's 50 km/h
         assertEquals("22 min", duration.text.toString())
         assertEquals("(18 km)", activity.findViewById<TextView>(R.id.tv_distance).text.toString())
@@ -111,7 +100,7 @@ class MeetInMiddleActivityTest {
         assertEquals(Style.OUTDOORS, map.style!!.uri)
         assertEquals(listOf(windsor, towerBridge, middle), map.markers.map { it.position })
 
-        activity.findViewById<View>(R.id.btn_navigation).tapAfterAPause()
+        activity.findViewById<View>(R.id.btn_navigation).tap()
         val line = LineString.fromPolyline(NavigationLauncher.getLastOptions()!!.directionsRoute().geometry()!!, 6).coordinates()
         assertEquals(windsor, LatLng(line.first().latitude(), line.first().longitude()))
         assertEquals(middle.latitude, line.last().latitude(), 1e-6)
@@ -123,7 +112,7 @@ class MeetInMiddleActivityTest {
         System.setProperty("api.base.url", unreachableBaseUrl())
         val activity = startMeetInMiddle()
         activity.routeFromAToTheMiddle()
-        settle { ShadowToast.getTextOfLatestToast() == app.getString(R.string.no_route_found) }
+        waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.no_route_found) }
         assertEquals("", activity.findViewById<TextView>(R.id.tv_duration).text.toString())
     }
 }

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [PlacesGeocoder::class])
+@Config(shadows = [MapScreensGeocoder::class])
 class MyPlacesActivityTest {
     private val app = RuntimeEnvironment.getApplication() as Application
 
@@ -40,12 +40,11 @@ class MyPlacesActivityTest {
         stopKoin()
     }
 
-    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     @Test
     fun settingHomeThroughAddPlaceUpdatesMyPlaces() {
-        app.deviceAt(40.7580, -73.9855)
-        PlacesGeocoder.knows(
+        app.phoneAt(40.7580, -73.9855)
+        MapScreensGeocoder.knows(
             "Times Square, New York, NY 10036, USA" to LatLng(40.7580, -73.9855),
             "350 5th Ave, New York, NY 10118, USA" to LatLng(40.7484, -73.9857)
         )

@@ -54,11 +54,10 @@ class NearbyPlacesActivityTest {
     private fun RecyclerView.rowTitled(title: String) = (0 until adapter!!.itemCount).asSequence().map { row(it) }
         .first { it.findViewById<TextView>(R.id.tv_title)?.text?.toString() == title }
 
-    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     @Test
     fun aCategoryListsTheVenuesNearMeByDistance() {
-        app.deviceAt(51.5287718, -0.2416815)
+        app.phoneAt(51.5287718, -0.2416815)
         val nearby = startNearby()
         nearby.findViewById<RecyclerView>(R.id.rv_nearby_places).rowTitled(app.getString(R.string.nearby_hospital)).tap()
         val intent = shadowOf(nearby).nextStartedActivity
@@ -108,7 +107,7 @@ class NearbyPlacesActivityTest {
         System.setProperty("api.standin.venues.daily.limit", "0")
         val find = Robolectric.buildActivity(FindNearbyPlacesActivity::class.java, hospitals).setup().get()
         val request = shadowOf(find).lastRequestedPermission
-        app.deviceAt(51.5287718, -0.2416815)
+        app.phoneAt(51.5287718, -0.2416815)
         find.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
             intArrayOf(PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED))
         val message = find.findViewById<TextView>(R.id.txt_no_places)

@@ -11,7 +11,6 @@ import com.mapbox.mapboxsdk.maps.MapView
 import com.raldevex.areafinder.livemaps.earthview.free.R
 import com.raldevex.areafinder.livemaps.earthview.free.database.model.Parking
 import com.raldevex.areafinder.livemaps.earthview.free.main.MainViewModel
-import com.raldevex.areafinder.livemaps.earthview.free.main.awaitValue
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,15 +26,15 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [PlacesGeocoder::class])
+@Config(shadows = [MapScreensGeocoder::class])
 class ParkingActivityTest {
     private val app = RuntimeEnvironment.getApplication() as Application
 
     @Before
     fun setUp() {
         newDatabase()
-        app.deviceAt(51.50070, -0.12460)
-        PlacesGeocoder.knows(
+        app.phoneAt(51.50070, -0.12460)
+        MapScreensGeocoder.knows(
             "Bridge Street, London SW1A 2JR, UK" to LatLng(51.5007, -0.1246),
             "Whitehall, London SW1A 2ER, UK" to LatLng(51.5045, -0.1265)
         )
@@ -51,7 +50,6 @@ class ParkingActivityTest {
     private fun startParking() =
         Robolectric.buildActivity(ParkingActivity::class.java, Intent(app, ParkingActivity::class.java)).setup().get()
 
-    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     private fun saveSpotAs(activity: ParkingActivity, name: String) {
         activity.findViewById<View>(R.id.btn_park_here).tap()

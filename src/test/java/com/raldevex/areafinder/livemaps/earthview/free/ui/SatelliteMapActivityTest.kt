@@ -58,7 +58,7 @@ class SatelliteMapActivityTest {
         val activity = startSatelliteMap()
         val map = activity.findViewById<MapView>(R.id.mapView).mapboxMap
         val input = activity.findViewById<EditText>(R.id.inputLocation)
-        settle { map.cameraPosition.target == LatLng(51.5007, -0.1246) }
+        waitFor { map.cameraPosition.target == LatLng(51.5007, -0.1246) }
         assertEquals(Style.SATELLITE_STREETS, map.style!!.uri)
 
         // typing starts GeocoderService (run here as the system runs it); its places fill the popup
@@ -67,7 +67,7 @@ class SatelliteMapActivityTest {
         val lookup = shadowOf(app).nextStartedService
         Robolectric.buildService(GeocoderService::class.java, lookup).create().startCommand(0, 1)
         val list = shadowOf(app).latestPopupWindow.contentView as RecyclerView
-        settle { list.childCount == 1 && list.getChildAt(0).findViewById<TextView>(R.id.tv_address).text == eiffelTower }
+        waitFor { list.childCount == 1 && list.getChildAt(0).findViewById<TextView>(R.id.tv_address).text == eiffelTower }
         list.getChildAt(0).performClick()
 
         assertEquals(eiffelTower, input.text.toString())
@@ -84,14 +84,14 @@ class SatelliteMapActivityTest {
         val activity = startSatelliteMap()
         val map = activity.findViewById<MapView>(R.id.mapView).mapboxMap
         val input = activity.findViewById<EditText>(R.id.inputLocation)
-        settle { map.cameraPosition.target == LatLng(51.5007, -0.1246) }
+        waitFor { map.cameraPosition.target == LatLng(51.5007, -0.1246) }
 
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         assertEquals(app.getString(R.string.please_choose_a_valid_location), ShadowToast.getTextOfLatestToast())
 
         input.setText("Atlantis")
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        settle { ShadowToast.shownToastCount() == 2 }
+        waitFor { ShadowToast.shownToastCount() == 2 }
         assertEquals(app.getString(R.string.location_error_message), ShadowToast.getTextOfLatestToast())
         assertEquals(LatLng(51.5007, -0.1246), map.cameraPosition.target)
     }

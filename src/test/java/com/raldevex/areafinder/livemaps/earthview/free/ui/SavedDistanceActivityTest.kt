@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.raldevex.areafinder.livemaps.earthview.free.R
 import com.raldevex.areafinder.livemaps.earthview.free.database.model.Distance
 import com.raldevex.areafinder.livemaps.earthview.free.main.MainViewModel
-import com.raldevex.areafinder.livemaps.earthview.free.main.awaitValue
 import com.raldevex.areafinder.livemaps.earthview.free.utils.ClickUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,24 +36,6 @@ class SavedDistanceActivityTest {
 
     @After
     fun tearDown() = stopKoin()
-
-    private fun waitFor(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("never came true")
-    }
-
-    /** The row at [position], laid out. */
-    private fun RecyclerView.row(position: Int): View {
-        measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1000, 2000)
-        return findViewHolderForAdapterPosition(position)!!.itemView
-    }
 
     /** A click past ClickUtils' one-second guard, whose last click time outlives a test. */
     private fun View.tap() {

@@ -48,18 +48,18 @@ class SettingsActivityTest {
         val settings = settings()
         assertEquals("English", settings.findViewById<TextView>(R.id.tv_language).text.toString())
 
-        settings.findViewById<View>(R.id.btn_privacy_policy).tapAfterAPause()
+        settings.findViewById<View>(R.id.btn_privacy_policy).tap()
         assertEquals("https://policy.example/privacy", settings.opened().dataString)
-        settings.findViewById<View>(R.id.btn_more_apps).tapAfterAPause()
+        settings.findViewById<View>(R.id.btn_more_apps).tap()
         assertEquals("https://play.google.com/store/apps/developer?id=Example+Studio", settings.opened().dataString)
 
         // feedback: five stars open the store page, fewer only thank
-        settings.findViewById<View>(R.id.btn_feedback).tapAfterAPause()
+        settings.findViewById<View>(R.id.btn_feedback).tap()
         val rateUs = ShadowDialog.getLatestDialog()
         rateUs.findViewById<RatingBar>(R.id.rating_stars).rating = 5f
         rateUs.findViewById<View>(R.id.rateUsButton).performClick()
         assertEquals("https://play.google.com/store/apps/details?id=${app.packageName}", settings.opened().dataString)
-        settings.findViewById<View>(R.id.btn_feedback).tapAfterAPause()
+        settings.findViewById<View>(R.id.btn_feedback).tap()
         val lowRating = ShadowDialog.getLatestDialog()
         lowRating.findViewById<RatingBar>(R.id.rating_stars).rating = 2f
         lowRating.findViewById<View>(R.id.rateUsButton).performClick()

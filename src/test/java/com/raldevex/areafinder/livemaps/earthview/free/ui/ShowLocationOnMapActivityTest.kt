@@ -4,7 +4,6 @@ import android.app.Application
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import apistandin.ApiServer
 import com.mapbox.mapboxsdk.geometry.LatLng
 import com.mapbox.mapboxsdk.maps.MapView
 import com.mapbox.services.android.navigation.ui.v5.NavigationLauncher
@@ -12,11 +11,9 @@ import com.raldevex.areafinder.livemaps.earthview.free.R
 import com.raldevex.areafinder.livemaps.earthview.free.admob.Controls
 import com.raldevex.areafinder.livemaps.earthview.free.utils.ClickUtils
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -24,23 +21,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
-import java.net.ServerSocket
 
 @RunWith(RobolectricTestRunner::class)
-class ShowLocationOnMapActivityTest {
-    companion object {
-        private lateinit var server: ApiServer
-
-        @JvmStatic @BeforeClass fun startStandIn() { server = ApiServer.start(0) }
-        @JvmStatic @AfterClass fun stopStandIn() = server.stop()
-    }
-
+class ShowLocationOnMapActivityTest : WithApiStandIn() {
     private val app = RuntimeEnvironment.getApplication() as Application
     private val shippedToken = Controls.MAPBOX_ACCESS_TOKEN
 
     @Before
     fun setUp() {
-        System.setProperty("api.base.url", server.baseUrl())
         Controls.MAPBOX_ACCESS_TOKEN = "pk.test-token"
         NavigationLauncher.clearLastOptions()
         ClickUtils.lastClickTime = 0
@@ -50,7 +38,6 @@ class ShowLocationOnMapActivityTest {
     @After
     fun tearDown() {
         Controls.MAPBOX_ACCESS_TOKEN = shippedToken
-        System.clearProperty("api.base.url")
         stopKoin()
     }
 
@@ -69,7 +56,7 @@ class ShowLocationOnMapActivityTest {
     fun thePlaceIsMarkedAndTheRouteToItTimedAndNavigated() {
         val activity = showWindsorCastle()
         val map = activity.findViewById<MapView>(R.id.mapView).mapboxMap
-        settle { map.markers.isNotEmpty() }
+        waitFor { map.markers.isNotEmpty() }
         val marker = map.markers.single()
         assertEquals(LatLng(51.4839, -0.6044), marker.position)
         assertEquals("Windsor Castle", marker.title)
@@ -79,9 +66,9 @@ class ShowLocationOnMapActivityTest {
         // the route from my location: 33 km of great circle at 50 km/h
         activity.findViewById<View>(R.id.btn_direction).performClick()
         val navigation = activity.findViewById<View>(R.id.btn_navigation)
-        settle { navigation.visibility == View.VISIBLE }
+        waitFor { navigation.visibility == View.VISIBLE }
         assertEquals("39 min (33 km)", ShadowToast.getTextOfLatestToast())
-        navigation.tapAfterAPause()
+        navigation.tap()
         val route = NavigationLauncher.getLastOptions().directionsRoute()
         assertEquals(33270.1, route.distance()!!, 0.0)
     }
@@ -90,17 +77,17 @@ class ShowLocationOnMapActivityTest {
     fun withTheShippedTokenOrNoNetworkNoRouteIsFound() {
         Controls.MAPBOX_ACCESS_TOKEN = shippedToken
         val activity = showWindsorCastle()
-        settle { activity.findViewById<View>(R.id.btn_direction).visibility == View.VISIBLE }
+        waitFor { activity.findViewById<View>(R.id.btn_direction).visibility == View.VISIBLE }
         activity.findViewById<View>(R.id.btn_direction).performClick()
         assertEquals(app.getString(R.string.no_route_found), ShadowToast.getTextOfLatestToast())
 
         // a valid token, but nothing answers at the address
         Controls.MAPBOX_ACCESS_TOKEN = "pk.test-token"
-        System.setProperty("api.base.url", "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/")
+        System.setProperty("api.base.url", unreachableBaseUrl())
         val offline = showWindsorCastle()
-        settle { offline.findViewById<View>(R.id.btn_direction).visibility == View.VISIBLE }
+        waitFor { offline.findViewById<View>(R.id.btn_direction).visibility == View.VISIBLE }
         offline.findViewById<View>(R.id.btn_direction).performClick()
-        settle { ShadowToast.shownToastCount() == 2 }
+        waitFor { ShadowToast.shownToastCount() == 2 }
         assertEquals(app.getString(R.string.no_route_found), ShadowToast.getTextOfLatestToast())
         assertEquals(View.GONE, offline.findViewById<View>(R.id.btn_navigation).visibility)
         assertNull(NavigationLauncher.getLastOptions())

@@ -52,7 +52,6 @@ class SpeedometerActivityTest {
         elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
     }
 
-    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     @Test
     fun twoFixesGiveSpeedDistanceAndTheAlertInTheChosenUnits() {

@@ -76,7 +76,7 @@ class StartTest {
         }
         assertEquals(T::class.java.name, intent.component!!.className)
         val activity = Robolectric.buildActivity(T::class.java, intent).setup().get()
-        settle { ready(activity) }
+        waitFor { ready(activity) }
         return show(activity)
     }
 

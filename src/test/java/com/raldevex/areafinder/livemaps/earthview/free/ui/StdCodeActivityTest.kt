@@ -25,25 +25,6 @@ class StdCodeActivityTest {
     @After
     fun tearDown() = stopKoin()
 
-    private fun waitFor(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("never came true")
-    }
-
-    /** The row at [position], laid out; rows fill the list's height, so one is laid out at a time. */
-    private fun RecyclerView.row(position: Int): View {
-        scrollToPosition(position)
-        measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1000, 2000)
-        return findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
     private fun RecyclerView.rows(vararg ids: Int) = (0 until adapter!!.itemCount).map { p ->
         val row = row(p)
         ids.joinToString(" ") { row.findViewById<TextView>(it).text.toString() }

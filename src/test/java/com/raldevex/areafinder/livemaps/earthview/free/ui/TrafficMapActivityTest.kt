@@ -46,7 +46,7 @@ class TrafficMapActivityTest {
         val activity = startTrafficMap()
         val map = activity.findViewById<MapView>(R.id.mapView).mapboxMap
         val input = activity.findViewById<EditText>(R.id.inputLocation)
-        settle { map.cameraPosition.target == LatLng(51.5081, -0.0759) }
+        waitFor { map.cameraPosition.target == LatLng(51.5081, -0.0759) }
         assertEquals(Style.TRAFFIC_DAY, map.style!!.uri)
 
         input.setText("Big Ben")

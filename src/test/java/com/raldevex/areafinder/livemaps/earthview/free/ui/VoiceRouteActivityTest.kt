@@ -6,14 +6,11 @@ import android.content.Intent
 import android.speech.RecognizerIntent
 import android.view.View
 import android.widget.TextView
-import apistandin.ApiServer
 import com.raldevex.areafinder.livemaps.earthview.free.R
 import com.raldevex.areafinder.livemaps.earthview.free.admob.Controls
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -27,24 +24,16 @@ import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [MapScreensGeocoder::class, HandlerResultReceiver::class])
-class VoiceRouteActivityTest {
-    companion object {
-        private lateinit var server: ApiServer
-
-        @JvmStatic @BeforeClass fun startStandIn() { server = ApiServer.start(0) }
-        @JvmStatic @AfterClass fun stopStandIn() = server.stop()
-    }
-
+class VoiceRouteActivityTest : WithApiStandIn() {
     private val app = RuntimeEnvironment.getApplication() as Application
     private val shippedToken = Controls.MAPBOX_ACCESS_TOKEN
 
     @Before
-    fun setUp() = app.readyForRoutes(server.baseUrl())
+    fun setUp() = app.readyForRoutes()
 
     @After
     fun tearDown() {
         Controls.MAPBOX_ACCESS_TOKEN = shippedToken
-        System.clearProperty("api.base.url")
         stopKoin()
     }
 
@@ -52,12 +41,12 @@ class VoiceRouteActivityTest {
     private fun startVoiceRoute() = Robolectric.buildActivity(
         VoiceRouteActivity::class.java, Intent(app, VoiceRouteActivity::class.java)
     ).setup().get().also { activity ->
-        settle { activity.findViewById<TextView>(R.id.tv_address).text.isNotEmpty() }
+        waitFor { activity.findViewById<TextView>(R.id.tv_address).text.isNotEmpty() }
     }
 
     /** Taps the microphone and answers as the phone's recognizer does with what was heard. */
     private fun VoiceRouteActivity.say(words: String) {
-        findViewById<View>(R.id.btn_voice_input).tapAfterAPause()
+        findViewById<View>(R.id.btn_voice_input).tap()
         val asked = shadowOf(this).nextStartedActivityForResult.intent
         assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, asked.action)
         assertEquals(Locale.getDefault().toLanguageTag(), asked.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE))
@@ -72,7 +61,7 @@ class VoiceRouteActivityTest {
 
         activity.say("windsor castle")
         val duration = activity.findViewById<TextView>(R.id.tv_duration)
-        settle { duration.text.isNotEmpty() }
+        waitFor { duration.text.isNotEmpty() }
         // 33.3 km of great circle at the stand-in's 50 km/h
         assertEquals("39 min", duration.text.toString())
         assertEquals("(33 km)", activity.findViewById<TextView>(R.id.tv_distance).text.toString())
@@ -84,7 +73,7 @@ class VoiceRouteActivityTest {
     fun aPlaceTheGeocoderDoesNotKnowIsNotRouted() {
         val activity = startVoiceRoute()
         activity.say("atlantis")
-        settle { ShadowToast.getTextOfLatestToast() == app.getString(R.string.location_error_message) }
+        waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.location_error_message) }
         assertEquals("", activity.findViewById<TextView>(R.id.tv_duration).text.toString())
     }
 }

@@ -1,20 +1,18 @@
 package com.raldevex.areafinder.livemaps.earthview.free.countries.info
 
-import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
-import apistandin.ApiServer
 import com.google.gson.JsonParser
 import com.raldevex.areafinder.livemaps.earthview.free.R
+import com.raldevex.areafinder.livemaps.earthview.free.ui.WithApiStandIn
+import com.raldevex.areafinder.livemaps.earthview.free.ui.boundRow
+import com.raldevex.areafinder.livemaps.earthview.free.ui.text
+import com.raldevex.areafinder.livemaps.earthview.free.ui.waitFor
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -24,43 +22,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.net.URL
 
+// one stand-in for the class: ApiClient keeps the base URL it was first built with
 @RunWith(RobolectricTestRunner::class)
-class CountryInfoActivityTest {
-    companion object {
-        // one stand-in for the class: ApiClient keeps the base URL it was first built with
-        private lateinit var server: ApiServer
-
-        @JvmStatic @BeforeClass fun startStandIn() { server = ApiServer.start(0) }
-        @JvmStatic @AfterClass fun stopStandIn() = server.stop()
-    }
-
+class CountryInfoActivityTest : WithApiStandIn() {
     private val app = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun pointAtStandIn() { System.setProperty("api.base.url", server.baseUrl()) }
 
     @After
     fun tearDown() = stopKoin()
-
-    private fun waitFor(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("never came true")
-    }
-
-    /** The row at [position], made and bound by the list's adapter. */
-    @Suppress("UNCHECKED_CAST")
-    private fun RecyclerView.row(position: Int): View {
-        val adapter = adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        return adapter.createViewHolder(this, 0).also { adapter.bindViewHolder(it, position) }.itemView
-    }
-
-    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
-    private fun Activity.text(id: Int) = window.decorView.text(id)
 
     private fun start() = Robolectric.buildActivity(CountryInfoActivity::class.java,
         Intent(app, CountryInfoActivity::class.java)).setup().get()   // home code 12
@@ -72,13 +40,13 @@ class CountryInfoActivityTest {
         waitFor { activity.findViewById<View>(R.id.loading_view).visibility == View.GONE }
         val served = JsonParser.parseString(URL(server.baseUrl() + "v2/all").readText()).asJsonArray
             .map { it.asJsonObject["name"].asString }
-        assertEquals(served, (0 until list.adapter!!.itemCount).map { list.row(it).text(R.id.tv_country) })
-        assertEquals("Capital: Kabul", list.row(0).text(R.id.tv_capital))
+        assertEquals(served, (0 until list.adapter!!.itemCount).map { list.boundRow(it).text(R.id.tv_country) })
+        assertEquals("Capital: Kabul", list.boundRow(0).text(R.id.tv_capital))
 
         // the search narrows the list by name, case and outer spaces aside
         activity.findViewById<SearchView>(R.id.search_view).setQuery(" GER", false)
         waitFor { list.adapter!!.itemCount == 1 }
-        list.row(0).performClick()
+        list.boundRow(0).performClick()
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(CountryInfoDetailsActivity::class.java.name, intent.component!!.className)
 
@@ -89,7 +57,7 @@ class CountryInfoActivityTest {
         assertEquals("EUR - Euro", details.text(R.id.txtCurrency))
         val borders = details.findViewById<RecyclerView>(R.id.recycler_view)
         assertEquals(listOf("Austria", "Belgium", "Czechia", "Denmark", "France", "Luxembourg", "Netherlands", "Poland", "Switzerland"),
-            (0 until borders.adapter!!.itemCount).map { borders.row(it).text(R.id.tv_country) })
+            (0 until borders.adapter!!.itemCount).map { borders.boundRow(it).text(R.id.tv_country) })
     }
 
     @Test

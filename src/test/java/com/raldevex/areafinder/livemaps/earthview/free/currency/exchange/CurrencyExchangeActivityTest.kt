@@ -7,9 +7,11 @@ import android.os.Looper
 import android.view.View
 import android.widget.Spinner
 import android.widget.TextView
-import apistandin.ApiServer
 import com.raldevex.areafinder.livemaps.earthview.free.R
 import com.raldevex.areafinder.livemaps.earthview.free.currency.exchange.data.RetrofitService
+import com.raldevex.areafinder.livemaps.earthview.free.ui.WithApiStandIn
+import com.raldevex.areafinder.livemaps.earthview.free.ui.text
+import com.raldevex.areafinder.livemaps.earthview.free.ui.waitFor
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -26,17 +28,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
-class CurrencyExchangeActivityTest {
+class CurrencyExchangeActivityTest : WithApiStandIn() {
     companion object {
-        private lateinit var server: ApiServer
-
-        @JvmStatic @BeforeClass fun startStandIn() {
-            server = ApiServer.start(0)
+        @JvmStatic @BeforeClass fun realSpinners() {
             // a spinner reports its selection once laid out, as on a device
             System.setProperty("robolectric.useRealSpinnerSelection", "true")
         }
-        @JvmStatic @AfterClass fun stopStandIn() {
-            server.stop()
+        @JvmStatic @AfterClass fun fakeSpinners() {
             System.clearProperty("robolectric.useRealSpinnerSelection")
         }
     }
@@ -44,25 +42,10 @@ class CurrencyExchangeActivityTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Before
-    fun pointAtStandIn() {
-        System.setProperty("api.base.url", server.baseUrl())
-        RetrofitService.retrofitService = null
-    }
+    fun newClient() { RetrofitService.retrofitService = null }
 
     @After
     fun tearDown() = stopKoin()
-
-    private fun waitFor(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("never came true")
-    }
-
-    private fun CurrencyExchangeActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     // home code 17: BlankActivity starts the screen with a plain intent
     private fun start() = Robolectric.buildActivity(CurrencyExchangeActivity::class.java,

@@ -13,6 +13,9 @@ import com.raldevex.areafinder.livemaps.earthview.free.adapter.TimeZoneAdapter
 import com.raldevex.areafinder.livemaps.earthview.free.adapter.TimeZoneListAdapter
 import com.raldevex.areafinder.livemaps.earthview.free.utils.DataStoreUtil.read
 import kotlinx.coroutines.runBlocking
+import com.raldevex.areafinder.livemaps.earthview.free.ui.row
+import com.raldevex.areafinder.livemaps.earthview.free.ui.text
+import com.raldevex.areafinder.livemaps.earthview.free.ui.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -34,27 +37,6 @@ class WorldClockActivityTest {
 
     @After
     fun tearDown() = stopKoin()
-
-    private fun waitFor(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("never came true")
-    }
-
-    /** The row at [position], laid out; rows fill the list's height, so one is laid out at a time. */
-    private fun RecyclerView.row(position: Int): View {
-        scrollToPosition(position)
-        measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1000, 2000)
-        return findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
-    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     private fun timesNow(zone: String) = listOf(0L, 60_000L).map {
         SimpleDateFormat("hh:mm a").apply { timeZone = TimeZone.getTimeZone(zone) }.format(Date(System.currentTimeMillis() + it))
