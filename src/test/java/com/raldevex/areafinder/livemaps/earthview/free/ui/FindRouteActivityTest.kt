@@ -1,7 +1,6 @@
 package com.raldevex.areafinder.livemaps.earthview.free.ui
 
 import android.Manifest
-import android.app.Application
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.View
@@ -15,17 +14,12 @@ import com.mapbox.mapboxsdk.maps.Style
 import com.mapbox.mapboxsdk.style.sources.GeoJsonSource
 import com.mapbox.services.android.navigation.ui.v5.NavigationLauncher
 import com.raldevex.areafinder.livemaps.earthview.free.R
-import com.raldevex.areafinder.livemaps.earthview.free.admob.Controls
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -33,18 +27,7 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [MapScreensGeocoder::class, HandlerResultReceiver::class])
-class FindRouteActivityTest : WithApiStandIn() {
-    private val app = RuntimeEnvironment.getApplication() as Application
-    private val shippedToken = Controls.MAPBOX_ACCESS_TOKEN
-
-    @Before
-    fun setUp() = app.readyForRoutes()
-
-    @After
-    fun tearDown() {
-        Controls.MAPBOX_ACCESS_TOKEN = shippedToken
-        stopKoin()
-    }
+class FindRouteActivityTest : RouteScreenTest() {
 
     /** Home code 3: BlankActivity starts the screen with a plain intent. */
     private fun openDrivingRoute() = Robolectric.buildActivity(

@@ -1,6 +1,5 @@
 package com.raldevex.areafinder.livemaps.earthview.free.ui
 
-import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -13,17 +12,12 @@ import com.mapbox.mapboxsdk.maps.MapView
 import com.mapbox.mapboxsdk.maps.Style
 import com.mapbox.services.android.navigation.ui.v5.NavigationLauncher
 import com.raldevex.areafinder.livemaps.earthview.free.R
-import com.raldevex.areafinder.livemaps.earthview.free.admob.Controls
 import com.raldevex.areafinder.livemaps.earthview.free.service.GeocoderService
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -32,21 +26,10 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [MapScreensGeocoder::class, HandlerResultReceiver::class])
-class MeetInMiddleActivityTest : WithApiStandIn() {
-    private val app = RuntimeEnvironment.getApplication() as Application
-    private val shippedToken = Controls.MAPBOX_ACCESS_TOKEN
+class MeetInMiddleActivityTest : RouteScreenTest() {
     private val windsor = RoutePlaces.WINDSOR.second
     private val towerBridge = RoutePlaces.TOWER_BRIDGE.second
     private val middle = LatLng((windsor.latitude + towerBridge.latitude) / 2, (windsor.longitude + towerBridge.longitude) / 2)
-
-    @Before
-    fun setUp() = app.readyForRoutes()
-
-    @After
-    fun tearDown() {
-        Controls.MAPBOX_ACCESS_TOKEN = shippedToken
-        stopKoin()
-    }
 
     /** Home code 14: BlankActivity starts the screen with a plain intent; it waits for my location. */
     private fun startMeetInMiddle() = Robolectric.buildActivity(

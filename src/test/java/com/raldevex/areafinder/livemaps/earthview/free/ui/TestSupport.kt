@@ -24,6 +24,7 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.Before
 import org.junit.BeforeClass
+import org.koin.core.context.stopKoin
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
@@ -174,6 +175,21 @@ fun Application.readyForRoutes() {
     NavigationLauncher.clearLastOptions()
     ClickUtils.lastClickTime = 0
     Place.PLACES.clear()
+}
+
+/** A route screen's test: the stand-in, the phone [readyForRoutes], the shipped token put back after each test. */
+abstract class RouteScreenTest : WithApiStandIn() {
+    protected val app = RuntimeEnvironment.getApplication() as Application
+    private val shippedToken = Controls.MAPBOX_ACCESS_TOKEN
+
+    @Before
+    fun readyTheRoutes() = app.readyForRoutes()
+
+    @After
+    fun putTheTokenBack() {
+        Controls.MAPBOX_ACCESS_TOKEN = shippedToken
+        stopKoin()
+    }
 }
 
 /** A base URL where nothing answers: the phone without a network. */

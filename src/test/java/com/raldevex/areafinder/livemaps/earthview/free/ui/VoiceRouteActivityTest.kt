@@ -1,22 +1,16 @@
 package com.raldevex.areafinder.livemaps.earthview.free.ui
 
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
 import android.speech.RecognizerIntent
 import android.view.View
 import android.widget.TextView
 import com.raldevex.areafinder.livemaps.earthview.free.R
-import com.raldevex.areafinder.livemaps.earthview.free.admob.Controls
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
@@ -24,18 +18,7 @@ import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [MapScreensGeocoder::class, HandlerResultReceiver::class])
-class VoiceRouteActivityTest : WithApiStandIn() {
-    private val app = RuntimeEnvironment.getApplication() as Application
-    private val shippedToken = Controls.MAPBOX_ACCESS_TOKEN
-
-    @Before
-    fun setUp() = app.readyForRoutes()
-
-    @After
-    fun tearDown() {
-        Controls.MAPBOX_ACCESS_TOKEN = shippedToken
-        stopKoin()
-    }
+class VoiceRouteActivityTest : RouteScreenTest() {
 
     /** Home code 4: BlankActivity starts the screen with a plain intent; my location is found and named. */
     private fun startVoiceRoute() = Robolectric.buildActivity(
