@@ -21,7 +21,6 @@ import com.mapbox.turf.TurfMeasurement
 import com.raldevex.areafinder.livemaps.earthview.free.R
 import com.raldevex.areafinder.livemaps.earthview.free.admob.Controls
 import com.raldevex.areafinder.livemaps.earthview.free.main.MainViewModel
-import com.raldevex.areafinder.livemaps.earthview.free.utils.ClickUtils
 import com.skydoves.powerspinner.PowerSpinnerView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,7 +35,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MeasureDistanceActivityTest {
@@ -44,14 +42,6 @@ class MeasureDistanceActivityTest {
 
     @After
     fun tearDown() = stopKoin()
-
-    /** A click past ClickUtils' one-second guard, whose last click time outlives a test. */
-    private fun View.tap() {
-        ClickUtils.lastClickTime = 0
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     private fun start(): MeasureDistanceActivity {
         // home code 10: BlankActivity starts the screen with a plain intent

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.raldevex.areafinder.livemaps.earthview.free.R
 import com.raldevex.areafinder.livemaps.earthview.free.database.model.Distance
 import com.raldevex.areafinder.livemaps.earthview.free.main.MainViewModel
-import com.raldevex.areafinder.livemaps.earthview.free.utils.ClickUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -28,7 +27,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SavedDistanceActivityTest {
@@ -36,14 +34,6 @@ class SavedDistanceActivityTest {
 
     @After
     fun tearDown() = stopKoin()
-
-    /** A click past ClickUtils' one-second guard, whose last click time outlives a test. */
-    private fun View.tap() {
-        ClickUtils.lastClickTime = 0
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     // home code 11: BlankActivity starts the screen with a plain intent
     private fun start() = Robolectric.buildActivity(SavedDistanceActivity::class.java,

@@ -112,6 +112,7 @@ fun View.tap() {
     ClickUtils.lastClickTime = 0
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     performClick()
+    shadowOf(Looper.getMainLooper()).idle()
 }
 
 /** The row at [position], laid out. */
