@@ -175,8 +175,8 @@ class AddPlaceActivity : AppCompatActivity(), OnMapReadyCallback, PermissionsLis
         }
         with(ClickUtils) {
             binding.fabAddLocation.setOneClickListener {
-                // The address label is filled only by a successful geocoding result or by the
-                // my-location button, so an empty label means no place has been chosen yet.
+                // The address label is filled only by a successful geocoding result, a picked
+                // suggestion or the my-location button, so an empty label means no place is chosen yet.
                 if (binding.layoutAddress.tvAddress.text.length > 0) {
                     addLocationDialog()
                 } else {
@@ -309,6 +309,7 @@ class AddPlaceActivity : AppCompatActivity(), OnMapReadyCallback, PermissionsLis
                 mLatitude = item.getLatLng().latitude
                 mLongitude = item.getLatLng().longitude
                 binding.appSearchBar.inputLocation.setText(mAddress)
+                binding.layoutAddress.tvAddress.text = mAddress
                 setCameraPosition(mLatitude, mLongitude)
                 hideKeyboard(this@AddPlaceActivity)
                 setCameraPosition(item.getLatLng().latitude, item.getLatLng().longitude)

@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Intent
 import android.location.LocationManager
 import android.net.ConnectivityManager
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -14,6 +15,7 @@ import com.mapbox.mapboxsdk.maps.MapView
 import com.mapbox.mapboxsdk.style.sources.GeoJsonSource
 import com.mapbox.geojson.Point
 import com.raldevex.areafinder.livemaps.earthview.free.R
+import com.raldevex.areafinder.livemaps.earthview.free.service.GeocoderService
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -28,9 +30,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [MapScreensGeocoder::class])
+@Config(shadows = [MapScreensGeocoder::class, HandlerResultReceiver::class])
 class FavouritePlacesActivityTest {
     private val app = RuntimeEnvironment.getApplication() as Application
 
@@ -94,6 +97,31 @@ class FavouritePlacesActivityTest {
         assertEquals("48.8606000", row.text(R.id.tv_latitude))
         assertEquals("2.3376000", row.text(R.id.tv_longitude))
         assertEquals(View.GONE, favourites.findViewById<View>(R.id.empty_layout).visibility)
+    }
+
+    @Test
+    fun aSuggestionPickedInAddPlaceIsTheAddressShownAndAdded() {
+        val favourites = startFavourites()
+        favourites.findViewById<View>(R.id.fab_add_fav_place).tap()
+        val request = shadowOf(favourites).nextStartedActivityForResult
+        val addPlace = Robolectric.buildActivity(AddPlaceActivity::class.java, request.intent).setup().get()
+        val address = addPlace.findViewById<TextView>(R.id.tv_address)
+        waitFor { address.text.toString() == "Champ de Mars, 5 Avenue Anatole France, 75007 Paris, France" }
+
+        // typing starts GeocoderService (run here as the system runs it); its place is picked from the popup
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        addPlace.findViewById<EditText>(R.id.inputLocation).setText("Rue de Rivoli")
+        Robolectric.buildService(GeocoderService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+        val list = shadowOf(app).latestPopupWindow.contentView as RecyclerView
+        waitFor { list.childCount == 1 && list.getChildAt(0).text(R.id.tv_address) == "Rue de Rivoli, 75001 Paris, France" }
+        list.getChildAt(0).performClick()
+        assertEquals("Rue de Rivoli, 75001 Paris, France", address.text.toString())
+
+        addPlace.findViewById<View>(R.id.fab_add_location).tap()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_save).performClick()
+        val result = shadowOf(addPlace).resultIntent
+        assertEquals(address.text.toString(), result.getStringExtra(AddPlaceActivity.EXTRA_ADDRESS))
+        assertEquals("48.8606000", result.getStringExtra(AddPlaceActivity.EXTRA_LATITUDE))
     }
 
     @Test
