@@ -398,7 +398,7 @@ class SatelliteMapActivity : BannerAdActivity(), OnMapReadyCallback, Permissions
             )
             intent.putExtra(
                 RecognizerIntent.EXTRA_LANGUAGE,
-                Locale.getDefault()
+                Locale.getDefault().toLanguageTag()
             )
             intent.putExtra(
                 RecognizerIntent.EXTRA_PROMPT,

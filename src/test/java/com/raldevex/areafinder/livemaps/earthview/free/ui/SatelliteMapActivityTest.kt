@@ -1,8 +1,11 @@
 package com.raldevex.areafinder.livemaps.earthview.free.ui
 
+import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.speech.RecognizerIntent
+import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
@@ -28,6 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [MapScreensGeocoder::class, HandlerResultReceiver::class])
@@ -77,6 +81,22 @@ class SatelliteMapActivityTest {
         assertEquals(Style.SATELLITE_STREETS, style.uri)
         val marker = style.getSourceAs<GeoJsonSource>("SOURCE_ID")!!.features.single().geometry() as Point
         assertEquals(listOf(2.2945, 48.8584), marker.coordinates())
+    }
+
+    @Test
+    fun aSpokenPlaceIsAskedInThePhonesLanguageAndShown() {
+        val activity = startSatelliteMap()
+        val map = activity.findViewById<MapView>(R.id.mapView).mapboxMap
+        waitFor { map.cameraPosition.target == LatLng(51.5007, -0.1246) }
+
+        activity.findViewById<View>(R.id.btnVoiceInput).tap()
+        val asked = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, asked.action)
+        assertEquals(Locale.getDefault().toLanguageTag(), asked.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE))
+        shadowOf(activity).receiveResult(asked, Activity.RESULT_OK,
+            Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf("eiffel tower")))
+        waitFor { map.cameraPosition.target == LatLng(48.8584, 2.2945) }
+        assertEquals(eiffelTower, activity.findViewById<EditText>(R.id.inputLocation).text.toString())
     }
 
     @Test
