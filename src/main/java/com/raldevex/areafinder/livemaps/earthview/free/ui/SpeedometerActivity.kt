@@ -271,8 +271,8 @@ class SpeedometerActivity : BannerAdActivity() {
         binding.tvSpeed.text = "0"
         binding.tvDigitalSpeed.text = "0"
         binding.tvAvgSpeedUnit.text = prefManager.getString("speed_unit_prefs", "km/h")
-        binding.tvDistanceUnit.text = prefManager.getString("distance_unit_prefs", "km")
-        binding.tvMaxSpeedUnit.text = prefManager.getString("speed_unit_prefs", "km/h")
+        setDistance(cumulativeDistance)
+        setMaxSpeed(maxSpeed)
     }
 
     private fun startTimer() {

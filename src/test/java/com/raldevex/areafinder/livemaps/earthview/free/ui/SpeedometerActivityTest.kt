@@ -105,5 +105,17 @@ class SpeedometerActivityTest {
         // Stop: the average is the distance over the time, 20 m/s = 44 mph
         speedometer.findViewById<TextView>(R.id.startSpeedometer).performClick()
         assertEquals("44", speedometer.text(R.id.tv_avg_speed))
+
+        // other units in the settings: the max speed and the distance are shown again in them
+        speedometer.findViewById<View>(R.id.btn_settings).performClick()
+        val again = Robolectric.buildActivity(SpeedometerSettingsActivity::class.java, settingsIntent).setup().get()
+        again.findViewById<View>(R.id.btn_speed_units).performClick()
+        shadowOf(app).latestPopupWindow.contentView.findViewById<TextView>(R.id.km).performClick()
+        again.findViewById<View>(R.id.btn_distance_units).performClick()
+        shadowOf(app).latestPopupWindow.contentView.findViewById<TextView>(R.id.km).performClick()
+        again.finish()
+        shadowOf(speedometer).receiveResult(settingsIntent, Activity.RESULT_CANCELED, null)
+        assertEquals("108 km/h", speedometer.text(R.id.tv_max_speed) + " " + speedometer.text(R.id.tv_max_speed_unit))
+        assertEquals("1.00 km", speedometer.text(R.id.tv_distance) + " " + speedometer.text(R.id.tv_distance_unit))
     }
 }
