@@ -117,8 +117,7 @@ class ParkingActivity : BannerAdActivity(),
             val lastLocation = mLastLocation
             if (lastLocation != null) {
                 parkingLatLng = LatLng(lastLocation.latitude, lastLocation.longitude)
-                setCameraPositionWithMarker(parkingAddress)
-                binding.layoutAddress.tvAddress.text = parkingAddress
+                getLocationAddress()
             }
 
 

@@ -90,6 +90,23 @@ class ParkingActivityTest {
     }
 
     @Test
+    fun myLocationAfterAMapTapParksAtTheFixWithItsAddress() {
+        val activity = startParking()
+        val address = activity.findViewById<TextView>(R.id.tv_address)
+        val map = activity.findViewById<MapView>(R.id.mapView).mapboxMap
+        waitFor { address.text.isNotEmpty() }
+        map.performMapClick(LatLng(51.50452, -0.12648))
+        waitFor { address.text.toString() == "Whitehall, London SW1A 2ER, UK" }
+
+        // back to the fix: its address, not the tapped one's, is shown and offered for saving
+        activity.findViewById<View>(R.id.btn_my_location).tap()
+        waitFor({ "the address stayed ${address.text}" }) { address.text.toString() == "Bridge Street, London SW1A 2JR, UK" }
+        assertEquals(LatLng(51.5007, -0.1246), map.markers.single().position)
+        activity.findViewById<View>(R.id.btn_park_here).tap()
+        assertEquals("Bridge Street, London SW1A 2JR, UK", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_address).text.toString())
+    }
+
+    @Test
     fun aSpotSavedAlreadyOrANamelessOneIsNotSaved() {
         MainViewModel(app).insertParking(Parking("Car", "Bridge Street, London SW1A 2JR, UK", 51.50071, -0.12462))
         val activity = startParking()
