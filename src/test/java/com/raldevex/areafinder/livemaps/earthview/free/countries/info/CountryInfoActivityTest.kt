@@ -2,6 +2,7 @@ package com.raldevex.areafinder.livemaps.earthview.free.countries.info
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
@@ -68,6 +69,10 @@ class CountryInfoActivityTest : WithApiStandIn() {
             waitFor { activity.findViewById<View>(R.id.error_layout).visibility == View.VISIBLE }
             assertEquals(View.GONE, activity.findViewById<View>(R.id.loading_view).visibility)
             assertEquals(0, activity.findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount)
+            // the error layout says so in words
+            val error = activity.findViewById<ViewGroup>(R.id.error_layout)
+            assertEquals(listOf(app.getString(R.string.country_info_error)),
+                (0 until error.childCount).mapNotNull { (error.getChildAt(it) as? TextView)?.text?.toString() })
         } finally {
             System.clearProperty("api.standin.data")
         }

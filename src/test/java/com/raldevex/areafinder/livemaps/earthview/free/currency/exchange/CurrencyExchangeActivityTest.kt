@@ -4,7 +4,10 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
+import android.text.InputType
 import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
 import com.raldevex.areafinder.livemaps.earthview.free.R
@@ -16,6 +19,7 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -80,6 +84,32 @@ class CurrencyExchangeActivityTest : WithApiStandIn() {
         waitFor { activity.text(R.id.tv_code) == "USD" }
         val reopened = activity.findViewById<Spinner>(R.id.sp_codes_from)
         assertEquals("EUR", reopened.codes()[reopened.selectedItemPosition])
+    }
+
+    @Test
+    fun theAmountTakesDecimalDigitsOnly() {
+        val activity = start()
+        val from = activity.findViewById<Spinner>(R.id.sp_codes_from)
+        val to = activity.findViewById<Spinner>(R.id.sp_codes_to)
+        waitFor { from.adapter != null }
+        from.setSelection(from.codes().indexOf("USD"))
+        to.setSelection(to.codes().indexOf("EUR"))
+        waitFor { activity.text(R.id.tv_code) == "EUR" }
+
+        // the keyboard offered is a decimal one
+        val input = activity.findViewById<EditText>(R.id.input_amount)
+        assertEquals(InputType.TYPE_CLASS_NUMBER, input.inputType and InputType.TYPE_MASK_CLASS)
+        assertTrue(input.inputType and InputType.TYPE_NUMBER_FLAG_DECIMAL != 0)
+        // typed through the keyboard's connection: a comma is no decimal mark for BigDecimal and is not taken
+        // (it was, and the exchange threw NumberFormatException)
+        input.onCreateInputConnection(EditorInfo())!!.commitText("12,5", 1)
+        assertEquals("125", input.text.toString())
+        input.text.clear()
+        input.onCreateInputConnection(EditorInfo())!!.commitText("12.5", 1)
+        assertEquals("12.5", input.text.toString())
+        activity.findViewById<View>(R.id.btn_exchange).performClick()
+        waitFor { activity.text(R.id.tv_from_one).isNotEmpty() }
+        assertEquals("1 USD = 0.93000000 EUR", activity.text(R.id.tv_from_one))
     }
 
     @Test
