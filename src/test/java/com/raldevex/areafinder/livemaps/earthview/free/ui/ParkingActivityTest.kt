@@ -87,17 +87,9 @@ class ParkingActivityTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_delete).performClick()
         waitFor { list.adapter!!.itemCount == 0 }
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.tv_saved_parking).visibility)
-    }
 
-    @Test
-    fun myLocationAfterAMapTapParksAtTheFixWithItsAddress() {
-        val activity = startParking()
-        val address = activity.findViewById<TextView>(R.id.tv_address)
-        val map = activity.findViewById<MapView>(R.id.mapView).mapboxMap
-        waitFor { address.text.isNotEmpty() }
         map.performMapClick(LatLng(51.50452, -0.12648))
         waitFor { address.text.toString() == "Whitehall, London SW1A 2ER, UK" }
-
         // back to the fix: its address, not the tapped one's, is shown and offered for saving
         activity.findViewById<View>(R.id.btn_my_location).tap()
         waitFor({ "the address stayed ${address.text}" }) { address.text.toString() == "Bridge Street, London SW1A 2JR, UK" }

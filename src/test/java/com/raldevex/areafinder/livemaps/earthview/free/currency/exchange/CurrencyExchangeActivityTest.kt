@@ -57,15 +57,18 @@ class CurrencyExchangeActivityTest : WithApiStandIn() {
 
     private fun Spinner.codes() = (0 until adapter.count).map { (adapter.getItem(it) as String).substringBefore(" - ") }
 
-    @Test
-    fun convertsAnAmountSwapsAndKeepsThePair() {
-        var activity = start()
+    private fun startWithDollarToEuro() = start().also { activity ->
         val from = activity.findViewById<Spinner>(R.id.sp_codes_from)
         val to = activity.findViewById<Spinner>(R.id.sp_codes_to)
         waitFor { from.adapter != null }
         from.setSelection(from.codes().indexOf("USD"))
         to.setSelection(to.codes().indexOf("EUR"))
         waitFor { activity.text(R.id.tv_code) == "EUR" }
+    }
+
+    @Test
+    fun convertsAnAmountSwapsAndKeepsThePair() {
+        var activity = startWithDollarToEuro()
 
         // rates.json: 0.93 EUR to the dollar
         activity.findViewById<TextView>(R.id.input_amount).text = "100"
@@ -88,13 +91,7 @@ class CurrencyExchangeActivityTest : WithApiStandIn() {
 
     @Test
     fun theAmountTakesDecimalDigitsOnly() {
-        val activity = start()
-        val from = activity.findViewById<Spinner>(R.id.sp_codes_from)
-        val to = activity.findViewById<Spinner>(R.id.sp_codes_to)
-        waitFor { from.adapter != null }
-        from.setSelection(from.codes().indexOf("USD"))
-        to.setSelection(to.codes().indexOf("EUR"))
-        waitFor { activity.text(R.id.tv_code) == "EUR" }
+        val activity = startWithDollarToEuro()
 
         // the keyboard offered is a decimal one
         val input = activity.findViewById<EditText>(R.id.input_amount)
