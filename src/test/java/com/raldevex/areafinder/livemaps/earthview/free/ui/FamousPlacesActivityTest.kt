@@ -2,6 +2,7 @@ package com.raldevex.areafinder.livemaps.earthview.free.ui
 
 import android.app.Application
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -53,9 +54,12 @@ class FamousPlacesActivityTest {
         // home code 9, then the place's row
         val famous = Robolectric.buildActivity(FamousPlacesActivity::class.java, Intent(app, FamousPlacesActivity::class.java)).setup().get()
         val list = famous.findViewById<RecyclerView>(R.id.famous_recycler_view)
-        val rio = (0 until list.adapter!!.itemCount).asSequence().map { list.row(it) }
-            .first { it.findViewById<TextView>(R.id.tv_place_name)?.text?.toString() == app.getString(R.string.christ_the_redeemer) }
-        rio.tap()
+        val rio = (0 until list.adapter!!.itemCount)
+            .first { list.row(it).findViewById<TextView>(R.id.tv_place_name)?.text?.toString() == app.getString(R.string.christ_the_redeemer) }
+        // scrolled to on the phone's screen: the ad row above it takes room while its ad loads
+        list.scrollToPosition(rio)
+        shadowOf(Looper.getMainLooper()).idle()
+        list.findViewHolderForAdapterPosition(rio)!!.itemView.tap()
         val intent = shadowOf(famous).nextStartedActivity
         assertEquals(FamousPlaceLoadingActivity::class.java.name, intent.component!!.className)
 
