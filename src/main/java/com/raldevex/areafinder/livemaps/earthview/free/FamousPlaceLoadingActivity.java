@@ -226,9 +226,9 @@ public class FamousPlaceLoadingActivity extends AppCompatActivity implements OnM
             });
 
             refresh.setOnClickListener(view -> {
-                // Only positive latitude and longitude count as loaded; any other value, including
-                // the initial 0, triggers a new geocode when network and location are on.
-                if (destinationLat > 0 && destinationLng > 0)
+                // Any coordinates other than the initial 0, 0 count as loaded; otherwise a new
+                // geocode is triggered when network and location are on.
+                if (destinationLat != 0 || destinationLng != 0)
                     positionCamera();
                 else if ( utility.IsNetworkConnectionAvailable() && utility.isLocationEnabled() )
                     loadLocation();
@@ -286,6 +286,7 @@ public class FamousPlaceLoadingActivity extends AppCompatActivity implements OnM
                     throwable.printStackTrace();
 
                     dismissDialog();
+                    Toast.makeText(FamousPlaceLoadingActivity.this, "Unable to load the location", Toast.LENGTH_SHORT).show();
                 }
             });
 
@@ -390,9 +391,9 @@ public class FamousPlaceLoadingActivity extends AppCompatActivity implements OnM
                             dismissDialog();
 
                             // With no response body, the map is reset to the destination alone
-                            // when its coordinates are positive.
+                            // when its coordinates have been loaded.
                             mMap.clear();
-                            if (destinationLat > 0 && destinationLng > 0)
+                            if (destinationLat != 0 || destinationLng != 0)
                                 positionCamera();
                             return;
                         } else if (response.body().routes().size() < 1) {
