@@ -103,8 +103,8 @@ public class MapSatteliteView extends AppCompatActivity implements OnMapReadyCal
             MultanLm = (LocationManager) getSystemService(LOCATION_SERVICE);
             // A null LocationManager counts as GPS being off.
             boolean gps_enabled = MultanLm != null && MultanLm.isProviderEnabled(LocationManager.GPS_PROVIDER);
-            // In this branch the map is never requested, so onMapReady does not run for this
-            // creation, even after the user comes back from settings.
+            // In this branch the map is requested from onActivityResult, once the user comes
+            // back from settings with GPS turned on.
             if (!gps_enabled) {
                 if (!isFinishing()) {
                     Toast.makeText(getApplicationContext(), "Please Enable Your Location", Toast.LENGTH_LONG).show();
@@ -174,6 +174,23 @@ public class MapSatteliteView extends AppCompatActivity implements OnMapReadyCal
             }
         } catch (Exception e2) {
             e2.printStackTrace();
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 12 && MultanMap == null && MultanLm != null && MultanLm.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+            SupportMapFragment fragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map_sharing_pic);
+            fragment.getMapAsync(this);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1 && MultanMap != null && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            onMapReady(MultanMap);
         }
     }
 
