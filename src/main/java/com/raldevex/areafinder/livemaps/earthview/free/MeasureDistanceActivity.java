@@ -94,6 +94,7 @@ public class MeasureDistanceActivity extends AppCompatActivity implements Mapbox
     private LocationEngine locationEngine;
     private Location mLastLocation;
     private LocationListeningCallback callback;
+    private PermissionsManager permissionsManager;
     private ImageView btnMyLocation;
     private RelativeLayout rlInstructions;
 
@@ -248,6 +249,7 @@ public class MeasureDistanceActivity extends AppCompatActivity implements Mapbox
                     // Check if permissions are enabled and if not request
                     if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
                             && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                        enableLocation();
                         return;
                     }
                     // Enable to make component visible
@@ -316,7 +318,7 @@ public class MeasureDistanceActivity extends AppCompatActivity implements Mapbox
         if (PermissionsManager.areLocationPermissionsGranted(this)) {
             initializeLocationEngine();
         } else {
-            PermissionsManager permissionsManager = new PermissionsManager(this);
+            permissionsManager = new PermissionsManager(this);
             permissionsManager.requestLocationPermissions(MeasureDistanceActivity.this);
         }
     }
@@ -336,12 +338,28 @@ public class MeasureDistanceActivity extends AppCompatActivity implements Mapbox
 
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (permissionsManager != null) {
+            permissionsManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
+    }
+
+    @Override
     public void onExplanationNeeded(List<String> permissionsToExplain) {
     }
 
     @Override
+    @SuppressWarnings({"MissingPermission"})
     public void onPermissionResult(boolean granted) {
         if (granted) {
+            if (mapboxMap != null) {
+                LocationComponent locationComponent = mapboxMap.getLocationComponent();
+                locationComponent.setLocationComponentEnabled(true);
+                locationComponent.setCameraMode(CameraMode.TRACKING);
+                locationComponent.setRenderMode(RenderMode.COMPASS);
+                mapboxMap.getUiSettings().setCompassEnabled(false);
+            }
             enableLocation();
         }
     }
@@ -384,6 +402,9 @@ public class MeasureDistanceActivity extends AppCompatActivity implements Mapbox
             // mapboxMap is still null if the map never became ready. The listener is removed
             // before the MapView is destroyed.
             mapboxMap.removeOnMapClickListener(this);
+        }
+        if (locationEngine != null) {
+            locationEngine.removeLocationUpdates(callback);
         }
         mapView.onDestroy();
     }
@@ -469,7 +490,11 @@ public class MeasureDistanceActivity extends AppCompatActivity implements Mapbox
         public void onSuccess(LocationEngineResult result) {
             // Only the first result is used. The camera is centered once, then updates stop so the
             // map does not keep following the user.
-            mLastLocation = result.getLastLocation();
+            Location location = result.getLastLocation();
+            if (location == null) {
+                return;
+            }
+            mLastLocation = location;
             setCameraPosition(mLastLocation);
             if (locationEngine != null) {
                 locationEngine.removeLocationUpdates(callback);
