@@ -308,14 +308,14 @@ public class MosetUserablePlaces extends Activity {
                 }
             });
 
-            // Calling setOnClickListener again on a view replaces the listener set earlier on that
-            // same view, so only this one stays attached.
-            mapImgCarRepair.setOnClickListener(new View.OnClickListener() {
+            // Each view gets exactly one listener here; setting another on the same view would
+            // replace the earlier one.
+            mapImgEmbassy.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     try {
                         add_counter = 19;
-                        mapStrPlaceName = "car_repair";
+                        mapStrPlaceName = "embassy";
                         showInterstitial();
                     } catch (Exception e) {
                         e.printStackTrace();
