@@ -154,6 +154,7 @@ public class MyStreetGoogleMap extends FragmentActivity implements GoogleMap.OnM
                                 if (MultanDlg.getProgress() == MultanDlg.getMax()) {
                                     counter = 1;
                                     MultanDlg.dismiss();
+                                    break;
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -201,6 +202,7 @@ public class MyStreetGoogleMap extends FragmentActivity implements GoogleMap.OnM
                                     if (MultanDlg.getProgress() == MultanDlg.getMax()) {
                                         counter = 1;
                                         MultanDlg.dismiss();
+                                        break;
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
