@@ -45,7 +45,7 @@ public class SavedInfoAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return mapSaveInfoClasses.size();
+        return Math.max(1, mapSaveInfoClasses.size());
     }
 
     @Override
