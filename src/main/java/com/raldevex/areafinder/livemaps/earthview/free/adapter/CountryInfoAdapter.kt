@@ -47,7 +47,7 @@ class CountryInfoAdapter(
             override fun performFiltering(charSequence: CharSequence?): FilterResults {
                 // An empty query restores the full list. A null query becomes the text "null"
                 // through toString(), not an empty string.
-                countryFilterList = if (charSequence.toString().isEmpty()) {
+                val resultList: ArrayList<Country> = if (charSequence.toString().isEmpty()) {
                     countryList
                 } else {
                     val filteredList: ArrayList<Country> = ArrayList()
@@ -67,7 +67,7 @@ class CountryInfoAdapter(
                     filteredList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = countryFilterList
+                filterResults.values = resultList
                 return filterResults
             }
 
