@@ -43,16 +43,16 @@ class ParkingAdapter(private val onParkingCallbackListener: OnParkingCallbackLis
         init {
 
             binding.btnNavigation.setOnClickListener {
-                onParkingCallbackListener.onParkingNavigation(parkingList[adapterPosition])
+                parkingList.getOrNull(adapterPosition)?.let { onParkingCallbackListener.onParkingNavigation(it) }
             }
             binding.btnDelete.setOnClickListener {
-                onParkingCallbackListener.onParkingDelete(parkingList[adapterPosition])
+                parkingList.getOrNull(adapterPosition)?.let { onParkingCallbackListener.onParkingDelete(it) }
             }
             binding.btnCopy.setOnClickListener {
-                onParkingCallbackListener.onParkingCopy(parkingList[adapterPosition])
+                parkingList.getOrNull(adapterPosition)?.let { onParkingCallbackListener.onParkingCopy(it) }
             }
             binding.btnShare.setOnClickListener {
-                onParkingCallbackListener.onParkingShare(parkingList[adapterPosition])
+                parkingList.getOrNull(adapterPosition)?.let { onParkingCallbackListener.onParkingShare(it) }
             }
         }
 
