@@ -44,6 +44,9 @@ class PlacesAdapter(
     // View holder class where all the view elements are defined.
     inner class MyViewHolder(val binding: MyPlacesItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        // Address colors from the layout, used to restore rows that showed a placeholder.
+        val addressColors = binding.tvPlaceAddress.textColors
+
         init {
             // adapterPosition is read when the click happens, not at bind time, so it reflects the
             // row's current position in the list.
@@ -178,10 +181,16 @@ class PlacesAdapter(
         holder.binding.ivPlaceIcon.setImageResource(R.drawable.ic_my_place_marker) // Set custom icon
         holder.binding.tvPlaceName.text = place.name
         holder.binding.tvPlaceAddress.text = place.address
-        // Coordinates are written only when both are present.
+        holder.binding.tvPlaceAddress.setTextColor(holder.addressColors)
+        holder.binding.layoutPlaceAction.visibility = View.VISIBLE
+        holder.binding.btnPopupMenu.visibility = View.VISIBLE
+        // Coordinates are written only when both are present; otherwise they are cleared.
         if (place.latitude.isNotEmpty() && place.longitude.isNotEmpty()) {
             holder.binding.tvLatitude.text = place.latitude
             holder.binding.tvLongitude.text = place.longitude
+        } else {
+            holder.binding.tvLatitude.text = ""
+            holder.binding.tvLongitude.text = ""
         }
         // Home and office always show the fixed localized title instead of the stored name,
         // whether or not a location has been set.
