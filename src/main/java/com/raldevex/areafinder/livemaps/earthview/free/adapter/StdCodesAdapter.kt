@@ -30,7 +30,7 @@ class StdCodesAdapter(private val codesList: ArrayList<CodeModel>) :
             override fun performFiltering(constraint: CharSequence?): FilterResults {
 
                 // An empty query shows the same codesList instance again, not a copy.
-                codeFilterList = if (constraint.toString().isEmpty()) {
+                val filteredList = if (constraint.toString().isEmpty()) {
                     codesList
                 } else {
                     val resultList = ArrayList<CodeModel>()
@@ -50,7 +50,7 @@ class StdCodesAdapter(private val codesList: ArrayList<CodeModel>) :
                     resultList
                 }
                 val filerResults = FilterResults()
-                filerResults.values = codeFilterList
+                filerResults.values = filteredList
                 return filerResults
             }
 
