@@ -33,8 +33,8 @@ class TimeZoneListAdapter(
              * while a null one becomes the text "null" through toString().
              */
             override fun performFiltering(constraint: CharSequence?): FilterResults {
-                if (constraint.toString().isEmpty()) {
-                    timeZoneFilterList = timeZoneList
+                val filtered = if (constraint.toString().isEmpty()) {
+                    timeZoneList
                 } else {
                     val resultList = java.util.ArrayList<WorldClockTimeZone>()
                     for (timeZone in timeZoneList) {
@@ -44,10 +44,10 @@ class TimeZoneListAdapter(
                             resultList.add(timeZone)
                         }
                     }
-                    timeZoneFilterList = resultList
+                    resultList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = timeZoneFilterList
+                filterResults.values = filtered
                 return filterResults
             }
 
