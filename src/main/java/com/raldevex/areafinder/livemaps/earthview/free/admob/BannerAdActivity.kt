@@ -47,6 +47,17 @@ open class BannerAdActivity : AppCompatActivity() {
         }
     }
 
+    private fun destroyBanner() {
+        for (i in adContainerView.childCount - 1 downTo 0) {
+            val child = adContainerView.getChildAt(i)
+            if (child is AdView) {
+                child.destroy()
+                adContainerView.removeViewAt(i)
+            }
+        }
+        mAdView = null
+    }
+
     @SuppressLint("LogNotTimber")
     private fun debugLog(msg: String) {
         Log.d(TAG, msg)
@@ -89,6 +100,11 @@ open class BannerAdActivity : AppCompatActivity() {
         mAdView?.resume()
     }
 
+    override fun onDestroy() {
+        destroyBanner()
+        super.onDestroy()
+    }
+
     fun showBanner(show: Boolean) {
         showBanner = show
 
@@ -107,8 +123,10 @@ open class BannerAdActivity : AppCompatActivity() {
             adContainerView.visibility = View.GONE
             return
         }
+        adContainerView.visibility = View.VISIBLE
 
-        // Each call builds a new AdView and adds it to the container.
+        // Each call replaces any previous AdView in the container with a new one.
+        destroyBanner()
         mAdView = AdView(this)
         mAdView!!.adUnitId = adUnitId
 
