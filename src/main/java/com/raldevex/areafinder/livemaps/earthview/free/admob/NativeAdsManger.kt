@@ -19,6 +19,8 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.raldevex.areafinder.livemaps.earthview.free.databinding.AdUnifiedRecyclerViewBinding
 import com.raldevex.areafinder.livemaps.earthview.free.utils.PrefManager
 
+import java.util.WeakHashMap
+
 /**
  * Loads native ads into the ad views of a screen. When no ad comes (ads off, no unit id, ads
  * removed by purchase, or the load fails) the ad area is hidden.
@@ -26,10 +28,13 @@ import com.raldevex.areafinder.livemaps.earthview.free.utils.PrefManager
 @SuppressLint("LogNotTimber")
 class NativeAdsManger(private val activity: Activity) {
 
+    private val loadedAds = WeakHashMap<NativeAdView, NativeAd>()
+
     /** Loads an ad into adView, whose asset views are already registered by its view holder. */
     fun requestNativeAd(adView: NativeAdView, screenName: String) {
         loadAd(Controls.ADMOB_AD_UNIT_NATIVE_ID, screenName, { nativeAd ->
             populate(nativeAd, adView)
+            loadedAds.put(adView, nativeAd)?.destroy()
             adView.visibility = View.VISIBLE
         }, {
             adView.visibility = View.GONE
