@@ -71,14 +71,14 @@ class CountryInfoDetailsActivity : BannerAdActivity() {
                     for (tzones in country.countryTimeZonesList) {
                         strr += "$tzones, "
                     }
-                    strr = strr.substring(0, strr.length - 1)
+                    strr = strr.substring(0, strr.length - 2)
                     binding.txtTimeZone.text = strr
                 }
                 var str = ""
                 for (callingCode in country.countryCallingCodesList) {
                     str = "$str+$callingCode,"
                 }
-                binding.txtCallingCode.text = str
+                binding.txtCallingCode.text = str.removeSuffix(",")
                 binding.txtPopulation.text = country.countryPopulation
                 binding.recyclerView.hasFixedSize()
                 val layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
