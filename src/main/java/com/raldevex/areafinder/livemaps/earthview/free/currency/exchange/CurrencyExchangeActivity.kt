@@ -67,7 +67,7 @@ class CurrencyExchangeActivity : BannerAdActivity() {
 
         binding.btnExchange.setOnClickListener {
             if (binding.inputAmount.text.isNotEmpty()){
-                amount = BigDecimal(binding.inputAmount.text.toString())
+                amount = binding.inputAmount.text.toString().toBigDecimalOrNull() ?: return@setOnClickListener
 
                 // If a code is missing or the amount is zero or negative, the click does nothing
                 // and shows no message. A positive amount also keeps the per-unit division in
