@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -21,6 +22,7 @@ class MainViewModel constructor(private val mainRepository: MainRepository) : Vi
      * Holds only the most recently launched request, because each call overwrites it.
      */
     var job: Job? = null
+    private val parentJob = SupervisorJob()
     val errorMessage = MutableLiveData<String>()
     val currencyList = MutableLiveData<Currency>()
     val conversionRate = MutableLiveData<Conversion>()
@@ -47,7 +49,7 @@ class MainViewModel constructor(private val mainRepository: MainRepository) : Vi
 
     @SuppressLint("LogNotTimber")
     fun getAllCurrencies() {
-        job= CoroutineScope(Dispatchers.IO +exceptionHandler).launch {
+        job= CoroutineScope(Dispatchers.IO +exceptionHandler + parentJob).launch {
             loadingCurrency.postValue(true)
             val response=mainRepository.getAllCurrencies()
             withContext(Dispatchers.Main){
@@ -72,7 +74,7 @@ class MainViewModel constructor(private val mainRepository: MainRepository) : Vi
     }
 
     fun getConversionRate(from:String,to: String, amount:BigDecimal) {
-        job= CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        job= CoroutineScope(Dispatchers.IO + exceptionHandler + parentJob).launch {
             loadingConversion.postValue(true)
             val response=mainRepository.getConversionRate(from,to,amount)
             withContext(Dispatchers.Main){
@@ -90,5 +92,6 @@ class MainViewModel constructor(private val mainRepository: MainRepository) : Vi
     override fun onCleared() {
         super.onCleared()
         job?.cancel()
+        parentJob.cancel()
     }
 }
