@@ -98,6 +98,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 routesList.add(route);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return routesList;
     }
@@ -160,6 +161,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 placesList.add(place);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return placesList;
     }
@@ -220,6 +222,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 distancesList.add(distance);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return distancesList;
     }
