@@ -51,9 +51,11 @@ class GeocoderService : IntentService(IDENTIFIER) {
             Log.d(TAG, "number of addresses received " + addresses.size)
             // Place.PLACES is replaced, not appended to. Result code 2 tells the receiver it has
             // been refilled.
-            Place.PLACES.clear()
-            for (address in addresses) {
-                Place.PLACES.add(Place(address.getAddressLine(0), LatLng(address.latitude, address.longitude)))
+            synchronized(Place.PLACES) {
+                Place.PLACES.clear()
+                for (address in addresses) {
+                    Place.PLACES.add(Place(address.getAddressLine(0), LatLng(address.latitude, address.longitude)))
+                }
             }
             sendResultsToReceiver(2, "", null)
         }
@@ -103,6 +105,7 @@ class GeocoderService : IntentService(IDENTIFIER) {
         // Inputs shorter than 4 characters never reach the geocoder. For example, "Par" gets code
         // 1 immediately.
         if (input.length >= 4) {
+            cancelJob = false
             autocompleteJob = CoroutineScope(Dispatchers.Default).launch {
                 geoCoderRequest(input)
             }
