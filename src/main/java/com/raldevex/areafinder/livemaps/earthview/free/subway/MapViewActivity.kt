@@ -52,8 +52,9 @@ class MapViewActivity : BannerAdActivity() {
                     // The offline check comes first, so no request is opened without a usable
                     // network.
                     if (isNetworkConnected(this@MapViewActivity)) {
-                        val `in` = URL(imageUrl).openStream()
-                        mapImage = BitmapFactory.decodeStream(`in`)
+                        URL(imageUrl).openStream().use { `in` ->
+                            mapImage = BitmapFactory.decodeStream(`in`)
+                        }
                     }
                 } catch (e: IOException) {
                 } catch (e: NullPointerException) {
