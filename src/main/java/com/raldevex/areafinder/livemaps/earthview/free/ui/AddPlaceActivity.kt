@@ -245,6 +245,11 @@ class AddPlaceActivity : AppCompatActivity(), OnMapReadyCallback, PermissionsLis
         }
     }
 
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        PermissionsManager(this).onRequestPermissionsResult(requestCode, permissions, grantResults)
+    }
+
     @SuppressLint("MissingPermission")
     private fun enableLocation() {
         if (PermissionsManager.areLocationPermissionsGranted(this)) {
@@ -435,6 +440,7 @@ class AddPlaceActivity : AppCompatActivity(), OnMapReadyCallback, PermissionsLis
                     Manifest.permission.ACCESS_COARSE_LOCATION
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
+                enableLocation()
                 return@setStyle
             }
             locationComponent.isLocationComponentEnabled = true
