@@ -79,12 +79,9 @@ class CurrentLocationActivity : BannerAdActivity(), PermissionsListener, OnMapRe
     private inner class LocationListeningCallback :
         LocationEngineCallback<LocationEngineResult> {
         override fun onSuccess(result: LocationEngineResult) {
-            // Assigned before the null check, so a result with no location clears the cached fix
-            // and the My Location button does nothing.
-            mLastLocation = result.lastLocation
-            if (mLastLocation == null) {
-                return
-            }
+            // A result with no location keeps the cached fix.
+            val location = result.lastLocation ?: return
+            mLastLocation = location
             setCameraPosition(mLastLocation!!)
             //get address
             GeocodingLocation.getAddressFromLocation(
@@ -270,10 +267,13 @@ class CurrentLocationActivity : BannerAdActivity(), PermissionsListener, OnMapRe
     override fun onStart() {
         super.onStart()
         binding.mapView.onStart()
+        if (locationEngine != null && mLastLocation == null) {
+            initializeLocationEngine()
+        }
     }
 
     override fun onStop() {
-        // Stops deliveries to a stopped activity. Nothing in onStart requests them again.
+        // Stops deliveries to a stopped activity. onStart requests them again while no fix has arrived.
         if (locationEngine != null) {
             locationEngine!!.removeLocationUpdates(callback!!)
         }
