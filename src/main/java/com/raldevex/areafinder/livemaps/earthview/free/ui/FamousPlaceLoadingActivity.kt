@@ -490,6 +490,8 @@ class FamousPlaceLoadingActivity : AppCompatActivity(), OnMapReadyCallback,
     }
 
     override fun onDestroy() {
+        dismissDialog()
+        callback?.let { locationEngine?.removeLocationUpdates(it) }
         super.onDestroy()
         binding.mapView.onDestroy()
     }
