@@ -32,10 +32,12 @@ import com.raldevex.areafinder.livemaps.earthview.free.utils.model.Venues
 
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 
 import retrofit2.Response
 
 import rx.Observer
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
@@ -56,6 +58,7 @@ class FindNearbyPlacesActivity : AppCompatActivity(), PermissionsListener, OnIte
     private var mVenue: Venues? = null
     private var callback: LocationListeningCallback? = null
     private var selectedPlaceIcon: Int? = null
+    private var subscription: Subscription? = null
 
 
     companion object {
@@ -105,7 +108,7 @@ class FindNearbyPlacesActivity : AppCompatActivity(), PermissionsListener, OnIte
             val location = latLng.latitude.toString() + "," + latLng.longitude.toString()
             // The request runs on a new thread and the results arrive on the main thread, because
             // onNext changes views.
-            serviceFactory!!.baseService
+            subscription = serviceFactory!!.baseService
                 .explorePlacesNearby(
                     resources.getString(R.string.foursquare_client_id),
                     resources.getString(R.string.foursquare_client_secret),
@@ -123,9 +126,11 @@ class FindNearbyPlacesActivity : AppCompatActivity(), PermissionsListener, OnIte
 
                     @SuppressLint("LogNotTimber")
                     override fun onError(e: Throwable) {
-                        // Errors are only logged, and the progress bar set by reloadDetails stays
-                        // visible.
+                        // Errors are logged, the progress bar set by reloadDetails is hidden and
+                        // txtNoPlaces is shown.
                         Log.e("foursquare_tag", e.toString())
+                        binding.progressBar.visibility = View.GONE
+                        binding.txtNoPlaces.visibility = View.VISIBLE
                     }
 
                     @SuppressLint("SetTextI18n")
@@ -166,7 +171,7 @@ class FindNearbyPlacesActivity : AppCompatActivity(), PermissionsListener, OnIte
         // Defaults to 0 when the extra is absent.
         selectedPlaceIcon = intent.getIntExtra("icon", 0)
         callback = LocationListeningCallback()
-        simpleDateFormat = SimpleDateFormat("yyyyMMdd")
+        simpleDateFormat = SimpleDateFormat("yyyyMMdd", Locale.US)
         serviceFactory = ServiceFactory()
         binding.appToolbar.title.text =
             String.format("%s%s", resources.getString(R.string.nearby), " $mTag")
@@ -219,6 +224,11 @@ class FindNearbyPlacesActivity : AppCompatActivity(), PermissionsListener, OnIte
             locationEngine!!.removeLocationUpdates(callback!!)
         }
         super.onStop()
+    }
+
+    override fun onDestroy() {
+        subscription?.unsubscribe()
+        super.onDestroy()
     }
 
     private inner class LocationListeningCallback :
