@@ -234,8 +234,8 @@ class MeasureDistanceActivity : BannerAdActivity(), MapboxMap.OnMapClickListener
                 callback!!,
                 mainLooper
             )
-            // The last known location goes to the same callback. Whichever answer arrives first
-            // moves the camera and stops further updates.
+            // The last known location goes to the same callback. Whichever non-null fix arrives
+            // first moves the camera and stops further updates.
             locationEngine!!.getLastLocation(callback!!)
         } else {
             return
@@ -347,8 +347,8 @@ class MeasureDistanceActivity : BannerAdActivity(), MapboxMap.OnMapClickListener
         }
 
         dialogBinding.btnSave.setOnClickListener {
-            // Emptiness is checked before trimming. The saved title is the trimmed text.
-            if (dialogBinding.inputName.text.toString().isNotEmpty()){
+            // Emptiness is checked after trimming. The saved title is the trimmed text.
+            if (dialogBinding.inputName.text.toString().trim().isNotEmpty()){
                 saveDistance(dialogBinding.inputName.text.toString().trim())
                 dialog.dismiss()
             } else {
@@ -550,19 +550,20 @@ class MeasureDistanceActivity : BannerAdActivity(), MapboxMap.OnMapClickListener
         // The listener is removed before the MapView is destroyed, so no click can reach this
         // activity afterwards.
         mapboxMap?.removeOnMapClickListener(this)
+        callback?.let { locationEngine?.removeLocationUpdates(it) }
         binding.mapView.onDestroy()
     }
 
     private inner class LocationListeningCallback : LocationEngineCallback<LocationEngineResult> {
         override fun onSuccess(result: LocationEngineResult) {
 
-            // lastLocation may be null. setCameraPosition ignores null, but mLastLocation is still
-            // overwritten.
-            mLastLocation = result.lastLocation
+            // lastLocation may be null. A null answer is ignored and updates continue until a fix
+            // arrives.
+            mLastLocation = result.lastLocation ?: return
 
             setCameraPosition(mLastLocation)
 
-            // Updates are removed after the first result, so the camera centres on the user once
+            // Updates are removed after the first fix, so the camera centres on the user once
             // rather than following every fix.
             if (locationEngine != null) {
                 locationEngine!!.removeLocationUpdates(
