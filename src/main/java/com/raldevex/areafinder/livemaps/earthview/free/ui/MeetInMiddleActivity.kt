@@ -632,6 +632,9 @@ class MeetInMiddleActivity : AppCompatActivity(), OnMapReadyCallback, Permission
                                     changeUiVisibility()
                                     boundCameraToRoute()
                                     hideRouteProgress()
+                                } else {
+                                    showMessage(getString(R.string.no_route_found))
+                                    hideRouteProgress()
                                 }
                             } catch (e: Exception) {
                                 e.printStackTrace()
