@@ -134,6 +134,7 @@ class MeetInTheMiddleActivity : AppCompatActivity(), OnMapReadyCallback,
      * True while the 4000 ms geocoder throttle window is open.
      */
     private var isTimerRunning: Boolean = false
+    private var pendingOptionDialog = false
     override fun onCreate(savedInstanceState: Bundle?) {
         // Mapbox must be initialised before the binding inflates the MapView in the layout.
         Mapbox.getInstance(
@@ -459,6 +460,7 @@ class MeetInTheMiddleActivity : AppCompatActivity(), OnMapReadyCallback,
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        hideRouteProgress()
                     }
                     if (currentRoute != null && navigationMapRoute != null) {
                         navigationMapRoute!!.addRoute(currentRoute)
@@ -822,6 +824,10 @@ class MeetInTheMiddleActivity : AppCompatActivity(), OnMapReadyCallback,
     override fun onResume() {
         super.onResume()
         binding.mapView.onResume()
+        if (pendingOptionDialog) {
+            pendingOptionDialog = false
+            showOptionDialog()
+        }
     }
 
     override fun onStart() {
@@ -921,6 +927,11 @@ class MeetInTheMiddleActivity : AppCompatActivity(), OnMapReadyCallback,
     }
 
     private fun showOptionDialog() {
+        if (isFinishing || isDestroyed) return
+        if (supportFragmentManager.isStateSaved) {
+            pendingOptionDialog = true
+            return
+        }
         val dialog = MeetInTheMiddleBottomSheet(
             "MeetInMiddle",
             this
