@@ -271,8 +271,8 @@ class ParkingActivity : BannerAdActivity(),
             false
         }
         binding.btnSave.setOnClickListener {
-            // The check is on the untrimmed text, and the stored name is trimmed.
-            if (binding.inputParkingName.text!!.isEmpty()) {
+            // The check ignores surrounding spaces, and the stored name is trimmed.
+            if (binding.inputParkingName.text!!.isBlank()) {
                 binding.inputParkingName.error = getString(R.string.name_is_required)
             } else {
                 calculateSavedParkingDistance(
@@ -429,11 +429,11 @@ class ParkingActivity : BannerAdActivity(),
 
     private fun initializeLocationEngine() {
         locationEngine = LocationEngineProvider.getBestLocationEngine(this)
-        // Updates are requested only when both the fine and the coarse permission are granted.
+        // Updates are requested when either the fine or the coarse permission is granted.
         if (ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.ACCESS_FINE_LOCATION
-            ) == PackageManager.PERMISSION_GRANTED &&
+            ) == PackageManager.PERMISSION_GRANTED ||
             ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.ACCESS_COARSE_LOCATION
@@ -526,6 +526,7 @@ class ParkingActivity : BannerAdActivity(),
 
     override fun onDestroy() {
         super.onDestroy()
+        callback?.let { locationEngine?.removeLocationUpdates(it) }
         if (mapboxMap != null) {
             // The click listener is removed before mapView.onDestroy, while the map is still
             // alive.
