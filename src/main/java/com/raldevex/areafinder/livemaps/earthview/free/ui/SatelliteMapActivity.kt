@@ -428,8 +428,8 @@ class SatelliteMapActivity : BannerAdActivity(), OnMapReadyCallback, Permissions
             val data = result.data
             if (data != null) {
                 val resultList = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
-                GeocodingLocation.getLocationFromAddress(
-                    this@SatelliteMapActivity, resultList!![0], 1, geocoderHandler
+                if (!resultList.isNullOrEmpty()) GeocodingLocation.getLocationFromAddress(
+                    this@SatelliteMapActivity, resultList[0], 1, geocoderHandler
                 )
             }
 
