@@ -78,6 +78,8 @@ class SavedDistanceActivity : AppCompatActivity(), DistanceAdapter.OnDistanceDel
         // The empty layout appears only when the emitted list has no items.
         if (distances.isEmpty()){
             binding.emptyLayout.visibility = View.VISIBLE
+        } else {
+            binding.emptyLayout.visibility = View.GONE
         }
     }
 
