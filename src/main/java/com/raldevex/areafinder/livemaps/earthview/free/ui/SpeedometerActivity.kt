@@ -186,6 +186,7 @@ class SpeedometerActivity : BannerAdActivity() {
             val res = resources.getIdentifier(rawName, "raw", packageName)
             val uri =
                 Uri.parse("android.resource://" + packageName + File.separator + res)
+            mMediaPlayer?.release()
             mMediaPlayer = MediaPlayer()
             mMediaPlayer!!.setVolume(1f, 1f)
             mMediaPlayer!!.isLooping = false
@@ -270,7 +271,7 @@ class SpeedometerActivity : BannerAdActivity() {
         // Speed texts go back to 0, because a value shown in the old unit would be mislabelled.
         binding.tvSpeed.text = "0"
         binding.tvDigitalSpeed.text = "0"
-        binding.tvAvgSpeedUnit.text = prefManager.getString("speed_unit_prefs", "km/h")
+        setAvgSpeed(averageSpeed)
         setDistance(cumulativeDistance)
         setMaxSpeed(maxSpeed)
     }
@@ -355,6 +356,7 @@ class SpeedometerActivity : BannerAdActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        timer?.cancel()
         // Unbinding here also unregisters the receiver registered in bindService.
         if (status) {
             unbindService()
