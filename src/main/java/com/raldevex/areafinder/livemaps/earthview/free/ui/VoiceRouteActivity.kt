@@ -367,6 +367,8 @@ class VoiceRouteActivity : BannerAdActivity(), OnMapReadyCallback, PermissionsLi
                                 changeUiVisibility()
                                 boundCameraToRoute()
                                 hideRouteProgress()
+                            } else {
+                                hideRouteProgress()
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
