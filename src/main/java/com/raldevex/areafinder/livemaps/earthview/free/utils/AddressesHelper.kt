@@ -46,14 +46,16 @@ object AddressesHelper {
             Log.d(TAG, "number of addresses received " + addressList.size)
             // Results travel through the shared Place.PLACES list, not the bundle. Each success
             // replaces the whole list.
-            Place.PLACES.clear()
-            for (address in addressList) {
-                Place.PLACES.add(
-                    Place(
-                        address.getAddressLine(0),
-                        LatLng(address.latitude, address.longitude)
+            synchronized(Place.PLACES) {
+                Place.PLACES.clear()
+                for (address in addressList) {
+                    Place.PLACES.add(
+                        Place(
+                            address.getAddressLine(0),
+                            LatLng(address.latitude, address.longitude)
+                        )
                     )
-                )
+                }
             }
             // Code 2 means success. The bundle's address list is always null, so readers must use
             // Place.PLACES.
