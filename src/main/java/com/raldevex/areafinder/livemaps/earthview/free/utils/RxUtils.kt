@@ -12,5 +12,5 @@ fun subscribeOnBackground(function: () -> Unit) {
     Single.fromCallable(function)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe()
+        .subscribe({ }, { it.printStackTrace() })
 }
