@@ -53,7 +53,7 @@ object Utils {
 
     /**
      * Ranges are half-open. A negative degree matches no branch and yields an empty string.
-     * Anything from 310 upward is "NW".
+     * Anything from 315 upward is "NW".
      */
     fun compassDegreesDirection(current_degree: Double): String {
         var current_direction = ""
@@ -70,9 +70,9 @@ object Utils {
             current_direction = "S"
         } else if (current_degree >= 225 && current_degree < 270) {
             current_direction = "SW"
-        } else if (current_degree >= 270 && current_degree < 310) {
+        } else if (current_degree >= 270 && current_degree < 315) {
             current_direction = "W"
-        } else if (current_degree >= 310) {
+        } else if (current_degree >= 315) {
             current_direction = "NW"
         }
 
