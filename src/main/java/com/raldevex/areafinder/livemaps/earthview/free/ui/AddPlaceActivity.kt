@@ -390,6 +390,9 @@ class AddPlaceActivity : AppCompatActivity(), OnMapReadyCallback, PermissionsLis
         } catch (e: Exception) {
             e.printStackTrace()
         }
+        if (locationEngine != null && mLastLocation == null) {
+            initializeLocationEngine()
+        }
     }
 
     override fun onPause() {

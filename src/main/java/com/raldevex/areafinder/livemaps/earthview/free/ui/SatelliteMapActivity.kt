@@ -317,6 +317,9 @@ class SatelliteMapActivity : BannerAdActivity(), OnMapReadyCallback, Permissions
         } catch (e: Exception) {
             e.printStackTrace()
         }
+        if (locationEngine != null && mLastLocation == null) {
+            initializeLocationEngine()
+        }
     }
 
     override fun onStop() {

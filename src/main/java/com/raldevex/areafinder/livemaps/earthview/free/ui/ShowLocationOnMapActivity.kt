@@ -462,6 +462,9 @@ class ShowLocationOnMapActivity : AppCompatActivity(), OnMapReadyCallback,
     override fun onStart() {
         super.onStart()
         binding.mapView.onStart()
+        if (locationEngine != null && mLastLocation == null) {
+            initializeLocationEngine()
+        }
     }
 
     override fun onResume() {
@@ -476,8 +479,8 @@ class ShowLocationOnMapActivity : AppCompatActivity(), OnMapReadyCallback,
 
     override fun onStop() {
         if (locationEngine != null) {
-            // Updates are stopped when the activity is no longer visible. onStart does not request
-            // them again.
+            // Updates are stopped when the activity is no longer visible. onStart requests them
+            // again while no fix has arrived.
             locationEngine?.removeLocationUpdates(callback!!)
         }
         binding.mapView.onStop()

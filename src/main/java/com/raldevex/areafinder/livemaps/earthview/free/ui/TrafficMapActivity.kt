@@ -185,6 +185,9 @@ class TrafficMapActivity : BannerAdActivity(), PermissionsListener, OnMapReadyCa
     override fun onStart() {
         super.onStart()
         binding.mapView.onStart()
+        if (locationEngine != null && mLastLocation == null) {
+            initializeLocationEngine()
+        }
     }
 
     override fun onStop() {
@@ -292,11 +295,10 @@ class TrafficMapActivity : BannerAdActivity(), PermissionsListener, OnMapReadyCa
         LocationEngineCallback<LocationEngineResult> {
         private val activityWeakReference: WeakReference<TrafficMapActivity>
         /**
-         * A success with no fix still stops updates and shows the button. setCameraPosition
-         * ignores the null location.
+         * A success with no fix is ignored; updates continue until a fix arrives.
          */
         override fun onSuccess(result: LocationEngineResult) {
-            mLastLocation = result.lastLocation
+            mLastLocation = result.lastLocation ?: return
             setCameraPosition(mLastLocation)
             if (locationEngine != null) {
                 locationEngine!!.removeLocationUpdates(callback!!)
