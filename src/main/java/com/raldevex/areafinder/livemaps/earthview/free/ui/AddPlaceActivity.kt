@@ -613,13 +613,13 @@ class AddPlaceActivity : AppCompatActivity(), OnMapReadyCallback, PermissionsLis
         dialogBinding.btnCancel.setOnClickListener { addLocDialog.dismiss() }
         dialogBinding.editButton.setOnClickListener { dialogBinding.inputName.requestFocus() }
         dialogBinding.btnSave.setOnClickListener {
-            if (dialogBinding.inputName.text.toString().isNotEmpty()) {
+            if (dialogBinding.inputName.text.toString().isNotBlank()) {
                 val placeData = PlaceData(
                     dialogBinding.inputName.text.toString(),
                     mAddress!!,
                     stringResult(mLatitude), stringResult(mLongitude)
                 )
-                // The name is trimmed only after the emptiness check above.
+                // The check above ignores surrounding spaces, and the saved name is trimmed.
                 addLocation(placeData.name.trim { it <= ' ' }, placeData.latitude, placeData.longitude)
                 addLocDialog.dismiss()
             } else {
