@@ -794,6 +794,7 @@ class MeetInMiddleActivity : AppCompatActivity(), OnMapReadyCallback, Permission
     }
 
     private fun showMarkLocationDialog() {
+        if (isFinishing || isDestroyed) return
         // Clearing the route re-enables the map click handler, which only acts while currentRoute
         // is null, so the user can tap a custom meeting point.
         currentRoute = null
