@@ -62,5 +62,7 @@ class CompassActivityTest {
     fun eachEighthOfTheCircleHasItsLabel() {
         assertEquals(listOf("N", "NE", "E", "SE", "S", "SW", "W", "NW"),
             listOf(0.0, 45.0, 90.0, 135.0, 180.0, 225.0, 270.0, 315.0).map { Utils.compassDegreesDirection(it) })
+        // each eighth is 45 degrees wide: 312 is still west
+        assertEquals("W", Utils.compassDegreesDirection(312.0))
     }
 }

@@ -114,5 +114,13 @@ class NearbyPlacesActivityTest {
         waitFor { message.visibility == View.VISIBLE }
         assertEquals("Sorry, Your daily search limit has been reached, try next day.", message.text.toString())
         assertEquals(0, find.findViewById<RecyclerView>(R.id.rv_nearby_places).adapter!!.itemCount)
+
+        // no server to answer: the progress ends and nothing is listed (it spun on)
+        val down = ApiServer.start(0)
+        System.setProperty(ApiServer.BASE_URL_PROPERTY, down.baseUrl())
+        down.stop()
+        val failed = Robolectric.buildActivity(FindNearbyPlacesActivity::class.java, hospitals).setup().get()
+        waitFor { failed.findViewById<View>(R.id.progress_bar).visibility == View.GONE }
+        assertEquals(View.VISIBLE, failed.findViewById<View>(R.id.txt_no_places).visibility)
     }
 }

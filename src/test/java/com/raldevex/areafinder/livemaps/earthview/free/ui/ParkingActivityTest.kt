@@ -110,6 +110,10 @@ class ParkingActivityTest {
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
         assertEquals(app.getString(R.string.name_is_required), dialog.findViewById<EditText>(R.id.input_parking_name).error)
+        // spaces alone are no name either
+        dialog.findViewById<EditText>(R.id.input_parking_name).setText("   ")
+        dialog.findViewById<View>(R.id.btn_save).performClick()
+        assertTrue(dialog.isShowing)
 
         // the same spot (to 4 decimals, about 11 m) is refused
         dialog.findViewById<EditText>(R.id.input_parking_name).setText("Bike")

@@ -71,6 +71,11 @@ class SavedDistanceActivityTest {
         viewModel.distance.awaitValue { it.isEmpty() }
         waitFor { list.adapter?.itemCount == 0 }
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.empty_layout).visibility)
+
+        // a new distance hides the empty layout again
+        viewModel.insertDistance(Distance("Run", "3.00 km"))
+        waitFor { list.adapter?.itemCount == 1 }
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.empty_layout).visibility)
     }
 
     @Test

@@ -106,7 +106,7 @@ class SpeedometerActivityTest {
         speedometer.findViewById<TextView>(R.id.startSpeedometer).performClick()
         assertEquals("44", speedometer.text(R.id.tv_avg_speed))
 
-        // other units in the settings: the max speed and the distance are shown again in them
+        // other units in the settings: the max speed, the average and the distance are shown again in them
         speedometer.findViewById<View>(R.id.btn_settings).performClick()
         val again = Robolectric.buildActivity(SpeedometerSettingsActivity::class.java, settingsIntent).setup().get()
         again.findViewById<View>(R.id.btn_speed_units).performClick()
@@ -117,5 +117,7 @@ class SpeedometerActivityTest {
         shadowOf(speedometer).receiveResult(settingsIntent, Activity.RESULT_CANCELED, null)
         assertEquals("108 km/h", speedometer.text(R.id.tv_max_speed) + " " + speedometer.text(R.id.tv_max_speed_unit))
         assertEquals("1.00 km", speedometer.text(R.id.tv_distance) + " " + speedometer.text(R.id.tv_distance_unit))
+        // the average, just under 20 m/s, cut to whole km/h
+        assertEquals("71 km/h", speedometer.text(R.id.tv_avg_speed) + " " + speedometer.text(R.id.tv_avg_speed_unit))
     }
 }

@@ -56,6 +56,9 @@ class CountryInfoActivityTest : WithApiStandIn() {
         assertEquals("DE", details.text(R.id.txtShrtName))
         assertEquals(": Berlin", details.text(R.id.txtCapital))
         assertEquals("EUR - Euro", details.text(R.id.txtCurrency))
+        // time zones and calling codes end with no separator
+        assertEquals("UTC+01:00", details.text(R.id.txtTimeZone))
+        assertEquals("+49", details.text(R.id.txtCallingCode))
         val borders = details.findViewById<RecyclerView>(R.id.recycler_view)
         assertEquals(listOf("Austria", "Belgium", "Czechia", "Denmark", "France", "Luxembourg", "Netherlands", "Poland", "Switzerland"),
             (0 until borders.adapter!!.itemCount).map { borders.boundRow(it).text(R.id.tv_country) })
