@@ -291,7 +291,7 @@ class ParkingActivity : BannerAdActivity(),
     private fun calculateSavedParkingDistance(parkingList: ArrayList<Parking>, placeName: String) {
 
 
-        var m: Parking? = null
+        var savedMatch: Parking? = null
         if (parkingList.isNotEmpty()) {
             parkingLatLng?.let {
                 val lat1 = getRoundedDouble(it.latitude)
@@ -302,13 +302,13 @@ class ParkingActivity : BannerAdActivity(),
                     // Either test alone is enough to reject the save, so two different points that
                     // share a geocoded address also count as duplicates.
                     if ((lat1 == lat2 && lng1 == lng2) || ((parkingList[i].address == parkingAddress))) {
-                        m = parkingList[i]
+                        savedMatch = parkingList[i]
                         break
                     }
                 }
             }
         }
-        if (m == null) {
+        if (savedMatch == null) {
             saveParking(placeName)
         } else {
             Toast.makeText(this, getString(R.string.str_already_saved), Toast.LENGTH_SHORT).show()
