@@ -76,6 +76,9 @@ class SavedDistanceActivityTest {
         viewModel.insertDistance(Distance("Run", "3.00 km"))
         waitFor { list.adapter?.itemCount == 1 }
         assertEquals(View.GONE, activity.findViewById<View>(R.id.empty_layout).visibility)
+        // the Room database outlives the test: leave it as found
+        viewModel.deleteDistance(viewModel.distance.awaitValue { it.size == 1 }.single())
+        viewModel.distance.awaitValue { it.isEmpty() }
     }
 
     @Test
