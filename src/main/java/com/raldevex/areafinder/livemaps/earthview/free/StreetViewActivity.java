@@ -36,6 +36,7 @@ import com.google.android.gms.maps.StreetViewPanoramaFragment;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.StreetViewPanoramaCamera;
 import com.google.android.gms.maps.model.StreetViewPanoramaLocation;
@@ -212,11 +213,14 @@ public class StreetViewActivity extends AppCompatActivity implements OnMapReadyC
                 // Clearing first leaves only one marker on the map.
                 mymap.clear();
 
-                // The lookup runs before the marker is built so the title uses this point's
+                // The lookup runs off the main thread and then titles the marker with this point's
                 // country name; if it finds nothing, the marker keeps the previous address.
-                getAddress(found_latLng.latitude, found_latLng.longitude);
                 MarkerOptions markerOptions = new MarkerOptions().position(found_latLng).title(address);
-                mymap.addMarker(markerOptions);
+                Marker marker = mymap.addMarker(markerOptions);
+                new Thread(() -> {
+                    getAddress(found_latLng.latitude, found_latLng.longitude);
+                    runOnUiThread(() -> marker.setTitle(address));
+                }).start();
                 latlang_to_show = found_latLng;
                 this.mymap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
                         .target(found_latLng)
@@ -313,24 +317,30 @@ public class StreetViewActivity extends AppCompatActivity implements OnMapReadyC
 
     public void getLocationFromAddress(String user_location) {
         Geocoder locationEntered = new Geocoder(this);
-        try {
-            // Up to five matches are requested but only the first is used.
-            List<Address> addresses = locationEntered.getFromLocationName(user_location, 5);
-            if (addresses != null && addresses.size() > 0) {
-                Address address = addresses.get(0);
-                double latitude = address.getLatitude();
-                double longitude = address.getLongitude();
+        // The lookup goes over the network, so it runs off the main thread and hands its result
+        // back to it.
+        new Thread(() -> {
+            try {
+                // Up to five matches are requested but only the first is used.
+                List<Address> addresses = locationEntered.getFromLocationName(user_location, 5);
+                runOnUiThread(() -> {
+                    if (addresses != null && addresses.size() > 0) {
+                        Address address = addresses.get(0);
+                        double latitude = address.getLatitude();
+                        double longitude = address.getLongitude();
 
-                moveMapToSpecificLocation(new LatLng(address.getLatitude(), address.getLongitude()));
-                moveMapToStreetSpecificLocation(new LatLng(address.getLatitude(), address.getLongitude()));
-            } else {
+                        moveMapToSpecificLocation(new LatLng(address.getLatitude(), address.getLongitude()));
+                        moveMapToStreetSpecificLocation(new LatLng(address.getLatitude(), address.getLongitude()));
+                    } else {
 
-                if (!isFinishing())
-                    Toast.makeText(this, "No Location found, Please try again", Toast.LENGTH_LONG).show();
+                        if (!isFinishing())
+                            Toast.makeText(this, "No Location found, Please try again", Toast.LENGTH_LONG).show();
+                    }
+                });
+            } catch (Exception e) {
+                e.printStackTrace();
             }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        }).start();
     }
 
     @Override
