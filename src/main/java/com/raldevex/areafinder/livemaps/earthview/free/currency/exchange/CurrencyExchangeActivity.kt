@@ -154,7 +154,12 @@ class CurrencyExchangeActivity : BannerAdActivity() {
                 binding.tvToOne.text = "1 $codeTo = $result $codeFrom"
             }
         }
+        // One error observer stands for the exchange in place of the code list's and the earlier
+        // exchanges' ones, and it passes over the error already posted: each error opens one dialog.
+        viewModel.errorMessage.removeObservers(this)
+        val earlierError = viewModel.errorMessage.value
         viewModel.errorMessage.observe(this) {
+            if (it === earlierError) return@observe
             showResponseErrorDialog(
                 getString(R.string.server_error),
                 getString(R.string.unsuccessful_response_please_try_again_later),

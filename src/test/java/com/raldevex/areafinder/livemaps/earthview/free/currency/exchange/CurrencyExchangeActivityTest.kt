@@ -128,6 +128,20 @@ class CurrencyExchangeActivityTest : WithApiStandIn() {
         dialog.findViewById<View>(R.id.btn_try_again).performClick()
         waitFor { activity.text(R.id.tv_code).isNotEmpty() }
 
+        // a failed exchange then opens one dialog, its own (each error observer opened one, and the new
+        // one showed the code list's old error at once)
+        val shownBefore = ShadowDialog.getShownDialogs().size
+        System.setProperty("api.standin.currency.monthly.limit", "0")
+        try {
+            activity.findViewById<TextView>(R.id.input_amount).text = "5"
+            activity.findViewById<View>(R.id.btn_exchange).performClick()
+            waitFor { ShadowDialog.getShownDialogs().size > shownBefore && activity.findViewById<View>(R.id.result_lay).visibility == View.VISIBLE }
+        } finally {
+            System.clearProperty("api.standin.currency.monthly.limit")
+        }
+        assertEquals(shownBefore + 1, ShadowDialog.getShownDialogs().size)
+        assertEquals(app.getString(R.string.server_error), ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_title).text.toString())
+
         val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(cm).setActiveNetworkInfo(null)
         activity.findViewById<TextView>(R.id.input_amount).text = "5"
