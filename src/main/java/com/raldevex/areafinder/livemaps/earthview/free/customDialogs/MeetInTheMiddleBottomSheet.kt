@@ -7,9 +7,16 @@ import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.raldevex.areafinder.livemaps.earthview.free.databinding.MeetInMiddleBottomSheetBinding
 
-class MeetInTheMiddleBottomSheet(private val routeStatus: String,
-    private val meetInMiddleListener: MeetInMiddleListener
-) : BottomSheetDialogFragment() {
+/**
+ * The status is kept in the arguments and the listener is the host activity, so that a sheet that
+ * the system makes again after a rotation or a restored process has both.
+ */
+class MeetInTheMiddleBottomSheet() : BottomSheetDialogFragment() {
+    constructor(routeStatus: String, meetInMiddleListener: MeetInMiddleListener) : this() {
+        arguments = Bundle().apply { putString("routeStatus", routeStatus) }
+    }
+    private val routeStatus get() = requireArguments().getString("routeStatus")
+    private val meetInMiddleListener get() = requireActivity() as MeetInMiddleListener
     private lateinit var binding: MeetInMiddleBottomSheetBinding
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

@@ -9,12 +9,16 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.raldevex.areafinder.livemaps.earthview.free.databinding.SelectedLocationDialogBinding
 
 /**
- * The address shown here is also the one passed to onShareLocation. Either may be null.
+ * The address shown here is also the one passed to onShareLocation. Either may be null. It is kept
+ * in the arguments and the listener is the host activity, so that a sheet that the system makes
+ * again after a rotation or a restored process has both.
  */
-class SelectedLocationBottomSheet(
-    private val selectedLocationListener: SelectedLocationListener,
-    private val address: String?
-) : BottomSheetDialogFragment() {
+class SelectedLocationBottomSheet() : BottomSheetDialogFragment() {
+    constructor(selectedLocationListener: SelectedLocationListener, address: String?) : this() {
+        arguments = Bundle().apply { putString("address", address) }
+    }
+    private val selectedLocationListener get() = requireActivity() as SelectedLocationListener
+    private val address get() = requireArguments().getString("address")
     private lateinit var binding: SelectedLocationDialogBinding
 
     override fun onCreateView(
