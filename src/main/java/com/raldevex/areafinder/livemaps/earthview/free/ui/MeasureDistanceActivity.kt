@@ -448,8 +448,14 @@ class MeasureDistanceActivity : BannerAdActivity(), MapboxMap.OnMapClickListener
      */
     override fun onPermissionResult(granted: Boolean) {
         if (granted) {
+            mapboxMap?.locationComponent?.isLocationComponentEnabled = true
             enableLocation()
         }
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        PermissionsManager(this).onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
     @SuppressLint("StringFormatMatches", "SetTextI18n")
@@ -481,9 +487,9 @@ class MeasureDistanceActivity : BannerAdActivity(), MapboxMap.OnMapClickListener
             // Add a click listener to the MapboxMap object
             mapboxMap.addOnMapClickListener(this)
 
-            // The location component is activated on every style load. Tracking and location
-            // updates below are started only if either fine or coarse location permission is
-            // already granted.
+            // The location component is activated on every style load. Tracking below is started
+            // only if either fine or coarse location permission is already granted; enableLocation
+            // starts the updates then, and otherwise asks for the permission.
             val locationComponent = mapboxMap.locationComponent
             locationComponent.activateLocationComponent(
                 LocationComponentActivationOptions.builder(this, style).build()
@@ -503,9 +509,8 @@ class MeasureDistanceActivity : BannerAdActivity(), MapboxMap.OnMapClickListener
                 // The COMPASS render mode shows the bearing on the puck, so the separate map
                 // compass is hidden.
                 mapboxMap.uiSettings.isCompassEnabled = false
-
-                enableLocation()
             }
+            enableLocation()
         }
     }
 

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Application
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
@@ -118,6 +119,22 @@ class MeasureDistanceActivityTest {
         // the Room database outlives the test: leave it as found
         viewModel.deleteDistance(saved)
         viewModel.distance.awaitValue { it.isEmpty() }
+    }
+
+    @Test
+    fun withoutThePermissionItAsksAndTheGrantCentresTheMap() {
+        app.phoneAt(48.8584, 2.2945, granted = false)
+        val activity = start()
+        val map = activity.findViewById<MapView>(R.id.mapView).mapboxMap
+
+        // the screen asks for location (it never did), and the person's grant starts it at once
+        val request = shadowOf(activity).lastRequestedPermission
+        assertTrue(Manifest.permission.ACCESS_FINE_LOCATION in request.requestedPermissions)
+        shadowOf(app).grantPermissions(*request.requestedPermissions)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        waitFor { map.cameraPosition.target == LatLng(48.8584, 2.2945) }
+        assertTrue(map.locationComponent.isLocationComponentEnabled)
     }
 
     @Test
