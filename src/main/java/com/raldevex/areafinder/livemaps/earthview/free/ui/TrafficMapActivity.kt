@@ -215,36 +215,42 @@ class TrafficMapActivity : BannerAdActivity(), PermissionsListener, OnMapReadyCa
     }
     private fun getAddressLocationFromName(locationName: String) {
         val geocoder = Geocoder(this)
-        val addresses: List<Address>?
-        try {
-            // Only the first match is asked for and used. Any exception leaves the map unchanged
-            // and shows no message.
-            addresses = geocoder.getFromLocationName(locationName, 1)
-            if (addresses != null && addresses.isNotEmpty()) {
-                val address = addresses[0]
-                currentLatLong = LatLng(address.latitude, address.longitude)
-                // This jumps straight to zoom 16 without animating, closer than the zoom 13 used
-                // for the user's own location.
-                mMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(currentLatLong!!, 16.0))
-                // Each search adds another marker. Earlier markers stay on the map, and only the
-                // latest is kept in mCurrLocationMarker.
-                mCurrLocationMarker = mMap!!.addMarker(
-                    MarkerOptions()
-                        .position(currentLatLong!!)
-                        .title(locationName)
-                )
-            } else {
-                Toast.makeText(
-                    this,
-                    getString(R.string.location_is_not_valid_please_provide_valid_location_address),
-                    Toast.LENGTH_SHORT
-                ).show()
-            }
+        // The lookup goes over the network, so it runs off the main thread, and the map and the
+        // message are changed back on it.
+        Thread {
+            val addresses: List<Address>?
+            try {
+                // Only the first match is asked for and used. Any exception leaves the map unchanged
+                // and shows no message.
+                addresses = geocoder.getFromLocationName(locationName, 1)
+                runOnUiThread {
+                    if (addresses != null && addresses.isNotEmpty()) {
+                        val address = addresses[0]
+                        currentLatLong = LatLng(address.latitude, address.longitude)
+                        // This jumps straight to zoom 16 without animating, closer than the zoom 13 used
+                        // for the user's own location.
+                        mMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(currentLatLong!!, 16.0))
+                        // Each search adds another marker. Earlier markers stay on the map, and only the
+                        // latest is kept in mCurrLocationMarker.
+                        mCurrLocationMarker = mMap?.addMarker(
+                            MarkerOptions()
+                                .position(currentLatLong!!)
+                                .title(locationName)
+                        )
+                    } else {
+                        Toast.makeText(
+                            this,
+                            getString(R.string.location_is_not_valid_please_provide_valid_location_address),
+                            Toast.LENGTH_SHORT
+                        ).show()
+                    }
+                }
 
-        } catch (ex: Exception) {
-        } catch (e: ExceptionInInitializerError) {
-            e.printStackTrace()
-        }
+            } catch (ex: Exception) {
+            } catch (e: ExceptionInInitializerError) {
+                e.printStackTrace()
+            }
+        }.start()
     }
 
     private fun initTrafficModeButton() {

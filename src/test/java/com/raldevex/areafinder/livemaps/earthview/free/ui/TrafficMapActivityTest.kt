@@ -51,6 +51,9 @@ class TrafficMapActivityTest {
 
         input.setText("Big Ben")
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        // the lookup runs off the main thread, which goes on meanwhile (it waited for the answer)
+        assertEquals(LatLng(51.5081, -0.0759), map.cameraPosition.target)
+        waitFor { map.cameraPosition.target != LatLng(51.5081, -0.0759) }
         assertEquals(LatLng(51.5007, -0.1246), map.cameraPosition.target)
         assertEquals(16.0, map.cameraPosition.zoom, 0.0)
         val marker = map.markers.single()
@@ -72,6 +75,7 @@ class TrafficMapActivityTest {
 
         input.setText("Atlantis")
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(app.getString(R.string.location_is_not_valid_please_provide_valid_location_address),
             ShadowToast.getTextOfLatestToast())
         assertTrue(map.markers.isEmpty())
