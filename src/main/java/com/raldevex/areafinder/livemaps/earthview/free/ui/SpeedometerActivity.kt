@@ -161,11 +161,17 @@ class SpeedometerActivity : BannerAdActivity() {
             // Cancelling keeps time, so a restart continues the count. A cancelled Timer cannot be
             // rescheduled, which is why startTimer creates a new one.
             timer?.cancel()
+            // The stop time is kept, so that a restart leaves the stopped span out of the average.
+            secondTime = System.currentTimeMillis()
             getRunningTimeStatus = false
             binding.startSpeedometer.text = getString(R.string.start)
             binding.startSpeedometer.setBackgroundResource(R.drawable.button_ripple_effect)
         } else {
             getRunningTimeStatus = true
+            // The stopped span counts neither in the time nor in the distance: the next fix starts
+            // a new leg.
+            if (firstTime != 0L) firstTime += System.currentTimeMillis() - secondTime
+            mStartLocation = null
             binding.startSpeedometer.text = getString(R.string.stop_time)
             binding.startSpeedometer.setBackgroundResource(R.drawable.button_red_ripple_effect)
             startTimer()
@@ -309,7 +315,7 @@ class SpeedometerActivity : BannerAdActivity() {
         if (mStartLocation == null) {
             mStartLocation = location
         }
-        // onCreate already sets firstTime, so this only applies while it is still 0.
+        // The time counts from the first fix.
         if (firstTime == 0L) {
             firstTime = System.currentTimeMillis()
         }
@@ -346,7 +352,6 @@ class SpeedometerActivity : BannerAdActivity() {
         prefManager = PrefManager.with(this)
         setValues()
         addListener()
-        firstTime = System.currentTimeMillis()
         binding.startSpeedometer.setOnClickListener {
             getStart()
         }

@@ -83,6 +83,8 @@ class SpeedometerActivityTest {
             ComponentName(app, LocationService::class.java), service.onBind(Intent(app, LocationService::class.java)))
         val played = mutableListOf<DataSource>()
         ShadowMediaPlayer.setMediaInfoProvider { played += it; ShadowMediaPlayer.MediaInfo(300, 0) }
+        // the screen stood open 50 s before Start: no part of the average (it was)
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(50))
         speedometer.findViewById<TextView>(R.id.startSpeedometer).performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
@@ -103,6 +105,16 @@ class SpeedometerActivityTest {
         assertEquals(app.getString(R.string.slow_down_speed_limit_exceeded), ShadowToast.getTextOfLatestToast())
 
         // Stop: the average is the distance over the time, 20 m/s = 44 mph
+        speedometer.findViewById<TextView>(R.id.startSpeedometer).performClick()
+        assertEquals("44", speedometer.text(R.id.tv_avg_speed))
+
+        // a stop of 100 s, in which the phone goes on a kilometre, is neither time nor distance (it was both)
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(100))
+        speedometer.findViewById<TextView>(R.id.startSpeedometer).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(locationManager).simulateLocation(fix(51.5 + 2000.0 / 111_258, 10f))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("1000.00", speedometer.text(R.id.tv_distance))
         speedometer.findViewById<TextView>(R.id.startSpeedometer).performClick()
         assertEquals("44", speedometer.text(R.id.tv_avg_speed))
 
